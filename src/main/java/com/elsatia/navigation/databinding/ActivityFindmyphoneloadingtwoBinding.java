@@ -1,0 +1,114 @@
+package com.elsatia.navigation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elsatia.navigation.R;
+
+/**
+ * Typed handles to the views of activity_findmyphoneloadingtwo. All four public fields are
+ * non-null because bind throws before constructing if any one is absent.
+ */
+public final class ActivityFindmyphoneloadingtwoBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final TextView ilmtxt;
+
+    @NonNull
+    public final ImageView imgLogo;
+
+    @NonNull
+    public final TextView nameview;
+
+    @NonNull
+    public final ProgressBar signupprogressBar;
+
+    private ActivityFindmyphoneloadingtwoBinding(@NonNull RelativeLayout rootView,
+            @NonNull TextView ilmtxt, @NonNull ImageView imgLogo, @NonNull TextView nameview,
+            @NonNull ProgressBar signupprogressBar) {
+        this.rootView = rootView;
+        this.ilmtxt = ilmtxt;
+        this.imgLogo = imgLogo;
+        this.nameview = nameview;
+        this.signupprogressBar = signupprogressBar;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityFindmyphoneloadingtwoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Passing true for attachToParent needs a non-null parent. Inflation is always detached, so
+     * the inflated root, not the parent, reaches bind.
+     */
+    @NonNull
+    public static ActivityFindmyphoneloadingtwoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_findmyphoneloadingtwo, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityFindmyphoneloadingtwoBinding bind(@NonNull View rootView) {
+        // Leaves the block with the id of the first view that is missing.
+        int id;
+        missingId: {
+            // Checked in field order, so with several views missing the message names the first,
+            // starting with ilmtxt.
+            id = R.id.ilmtxt;
+            TextView ilmtxt = ViewBindings.findChildViewById(rootView, id);
+            if (ilmtxt == null) {
+                break missingId;
+            }
+
+            id = R.id.imgLogo;
+            ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
+            if (imgLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.nameview;
+            TextView nameview = ViewBindings.findChildViewById(rootView, id);
+            if (nameview == null) {
+                break missingId;
+            }
+
+            id = R.id.signupprogressBar;
+            ProgressBar signupprogressBar = ViewBindings.findChildViewById(rootView, id);
+            if (signupprogressBar == null) {
+                break missingId;
+            }
+
+            // The cast runs only once all four lookups succeed. A root that is not a
+            // RelativeLayout throws ClassCastException here.
+            return new ActivityFindmyphoneloadingtwoBinding((RelativeLayout) rootView, ilmtxt,
+                    imgLogo, nameview, signupprogressBar);
+        }
+        // Resolves the id to its package:id/entry name so the exception identifies which view the
+        // layout lacks.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

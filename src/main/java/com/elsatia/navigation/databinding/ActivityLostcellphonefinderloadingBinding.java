@@ -1,0 +1,112 @@
+package com.elsatia.navigation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elsatia.navigation.R;
+
+/**
+ * Binds the same four ids as ActivityLocationsharingloadingBinding, but from
+ * R.layout.activity_lostcellphonefinderloading. A view present in one layout is not implied in the
+ * other.
+ */
+public final class ActivityLostcellphonefinderloadingBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView ilmtxt;
+
+  @NonNull
+  public final ImageView imgLogo;
+
+  @NonNull
+  public final TextView nameview;
+
+  @NonNull
+  public final ProgressBar signupprogressBar;
+
+  private ActivityLostcellphonefinderloadingBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView ilmtxt, @NonNull ImageView imgLogo, @NonNull TextView nameview,
+      @NonNull ProgressBar signupprogressBar) {
+    this.rootView = rootView;
+    this.ilmtxt = ilmtxt;
+    this.imgLogo = imgLogo;
+    this.nameview = nameview;
+    this.signupprogressBar = signupprogressBar;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityLostcellphonefinderloadingBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLostcellphonefinderloadingBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent supplies layout params only, and the root is not attached at this step.
+    View root = inflater.inflate(R.layout.activity_lostcellphonefinderloading, parent, false);
+    // A true attachToParent requires a non-null parent, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLostcellphonefinderloadingBinding bind(@NonNull View rootView) {
+    // Each lookup leaves the block with the id of the first missing view.
+    int id;
+    // Checks run ilmtxt, imgLogo, nameview, signupprogressBar in turn. The exception names only
+    // the first one missing.
+    missingId: {
+      id = R.id.ilmtxt;
+      TextView ilmtxt = ViewBindings.findChildViewById(rootView, id);
+      if (ilmtxt == null) {
+        break missingId;
+      }
+
+      id = R.id.imgLogo;
+      ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
+      if (imgLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.nameview;
+      TextView nameview = ViewBindings.findChildViewById(rootView, id);
+      if (nameview == null) {
+        break missingId;
+      }
+
+      id = R.id.signupprogressBar;
+      ProgressBar signupprogressBar = ViewBindings.findChildViewById(rootView, id);
+      if (signupprogressBar == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, or this cast throws ClassCastException.
+      return new ActivityLostcellphonefinderloadingBinding((RelativeLayout) rootView, ilmtxt,
+          imgLogo, nameview, signupprogressBar);
+    }
+    // id holds the failed lookup's id, and getResourceName converts it to a name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
