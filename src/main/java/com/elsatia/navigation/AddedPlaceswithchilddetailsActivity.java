@@ -767,7 +767,7 @@ public class AddedPlaceswithchilddetailsActivity extends Activity implements OnM
     {
         if (restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus")) {
             final String gotoval1 = gotoval;
-            Intent gotomain = new Intent(this, trackaphone.class);
+            Intent gotomain = new Intent(this, findmyfriendsloading.class);
             gotomain.putExtra("goto", gotoval1);
             gotomain.addFlags(0x00010000);
             gotomain.addFlags(0x00020000);
@@ -953,7 +953,7 @@ public class AddedPlaceswithchilddetailsActivity extends Activity implements OnM
 
     void gotonearbyplaces()
     {
-        Intent gotolocationsharing = new Intent(this, GetDirectionActivity.class);
+        Intent gotolocationsharing = new Intent(this, nearbyplacescategoryActivity.class);
         gotolocationsharing.addFlags(0x00010000);
         gotolocationsharing.addFlags(0x00020000);
         startActivityForResult(gotolocationsharing, 0);

@@ -300,7 +300,7 @@ public class AddedplaceslistActivity extends Activity {
 
 
     // Shifts every character by 7 before the value is sent to the server
-    private static String encryptString(String inputString) {
+    static String encryptString(String inputString) {
         String strdata = "";
         try {
             for (int i = 0; i < inputString.length(); i++) {
@@ -590,6 +590,7 @@ public class AddedplaceslistActivity extends Activity {
                         }
                     }
                 }
+                ((addedplaceslistviewadapter) fencelistview.getAdapter()).notifyDataSetChanged();
                 spretrive_pacstatus.edit().putInt("placescount", rawlistData.length).apply();
             } else {
                 Toast.makeText(AddedplaceslistActivity.this.getBaseContext(), getString(R.string.addplaces), Toast.LENGTH_LONG).show();

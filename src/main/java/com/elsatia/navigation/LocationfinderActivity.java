@@ -309,7 +309,7 @@ public class LocationfinderActivity extends Activity  implements OnMapReadyCallb
             try {
                 final String strdevice_type = getdevicetype.getDeviceInfo(LocationfinderActivity.this, getdevicetype.Device.DEVICE_TYPE);
                 if (strdevice_type.equalsIgnoreCase("tablet")) {
-                    Intent premiumactivity = new Intent(LocationfinderActivity.this, PopularpremiumpaywallActivity.class);
+                    Intent premiumactivity = new Intent(LocationfinderActivity.this, PopularpremiumpaywallversionsecondActivity.class);
                     premiumactivity.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     premiumactivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     startActivity(premiumactivity);
@@ -321,7 +321,7 @@ public class LocationfinderActivity extends Activity  implements OnMapReadyCallb
                 try {
                     displayBottomSheet();
                 } catch (Exception e1) {
-                    Intent premiumactivity = new Intent(LocationfinderActivity.this, PopularpremiumpaywallActivity.class);
+                    Intent premiumactivity = new Intent(LocationfinderActivity.this, PopularpremiumpaywallversionsecondActivity.class);
                     premiumactivity.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     premiumactivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     startActivity(premiumactivity);
@@ -329,7 +329,7 @@ public class LocationfinderActivity extends Activity  implements OnMapReadyCallb
                 }
             }
         }else{
-            Intent premiumactivity = new Intent(LocationfinderActivity.this, PopularpremiumpaywallActivity.class);
+            Intent premiumactivity = new Intent(LocationfinderActivity.this, PopularpremiumpaywallversionsecondActivity.class);
             if (strie_status.equalsIgnoreCase("three")) {
                 premiumactivity = new Intent(LocationfinderActivity.this, PopularpremiumpaywallversionsecondActivity.class);
             }
@@ -666,7 +666,7 @@ public class LocationfinderActivity extends Activity  implements OnMapReadyCallb
             bottomSheetDialog.show();
 
         } catch (Exception e) {
-            Intent premiumactivity = new Intent(LocationfinderActivity.this, PopularpremiumpaywallActivity.class);
+            Intent premiumactivity = new Intent(LocationfinderActivity.this, PopularpremiumpaywallversionsecondActivity.class);
             premiumactivity.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             premiumactivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivity(premiumactivity);

@@ -414,7 +414,7 @@ public class childgpslocator extends Activity {
 
             Intent intent = new Intent(this, parentstrackmyiphone.class);
             if (banstatus.equalsIgnoreCase("on")) {
-                intent = new Intent(this, childtrackcellphonefamilyloading.class);
+                intent = new Intent(this, childgpslocatorloading.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivityForResult(intent, 0);

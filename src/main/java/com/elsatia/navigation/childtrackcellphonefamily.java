@@ -440,7 +440,7 @@ public class childtrackcellphonefamily extends Activity {
 
 				// With the switch on, the loading screen is opened before this activity finishes.
 				// With it off, back only finishes.
-				Intent intent = new Intent(this, childtrackcellphonefamilyloading.class);
+				Intent intent = new Intent(this, childgpslocatorloading.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 				intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 				startActivityForResult(intent, 0);

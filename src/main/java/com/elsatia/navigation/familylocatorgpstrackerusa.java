@@ -469,7 +469,7 @@ public class familylocatorgpstrackerusa extends Activity {
 
     void showintertitialsads(String gotoscreen1){
         if (restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus")) {
-            Intent intent = new Intent(familylocatorgpstrackerusa.this, trackaphone.class);
+            Intent intent = new Intent(familylocatorgpstrackerusa.this, findmyfriendsloading.class);
             intent.putExtra("goto", gotoscreen1);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -640,7 +640,7 @@ public class familylocatorgpstrackerusa extends Activity {
         startActivityForResult(intent, 0);
     }
     void gotonearbyplaces(){
-        Intent intent = new Intent(familylocatorgpstrackerusa.this, GetDirectionActivity.class);
+        Intent intent = new Intent(familylocatorgpstrackerusa.this, nearbyplacescategoryActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivityForResult(intent, 0);

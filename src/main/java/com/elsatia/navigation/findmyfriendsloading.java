@@ -172,7 +172,7 @@ public class findmyfriendsloading extends Activity {
                 }
                 break;
             case "places":
-                intent = new Intent(findmyfriendsloading.this, GetDirectionActivity.class);
+                intent = new Intent(findmyfriendsloading.this, nearbyplacescategoryActivity.class);
                 break;
             case "privacy":
                 intent = new Intent(findmyfriendsloading.this, gpslocator.class);
@@ -199,7 +199,7 @@ public class findmyfriendsloading extends Activity {
                 }
                 break;
             case "childhistory":
-                intent = new Intent(findmyfriendsloading.this, lostcellphonefinder.class);
+                intent = new Intent(findmyfriendsloading.this, findmyphonelocationhistory.class);
                 break;
             case "placeslist":
             case "fencesetting":

@@ -220,7 +220,7 @@ public class findmyiphone extends Activity {
 					// "shown", HomesplashActivity is used.
 					if (strflastatusone.equalsIgnoreCase("notshown"))
 					{
-						intent = new Intent(this, profilecheckoneActivity.class);
+						intent = new Intent(this, HomesplashActivity.class);
 
 						SharedPreferences.Editor spEditor = sharedpref.edit();
 
@@ -229,7 +229,7 @@ public class findmyiphone extends Activity {
 					}
 					else if (strflashstatustwo.equalsIgnoreCase("notshown"))
 					{
-						intent = new Intent(this, profilechecktwoActivity.class);
+						intent = new Intent(this, HomesplashActivity.class);
 
 						SharedPreferences.Editor spEditor = sharedpref.edit();
 

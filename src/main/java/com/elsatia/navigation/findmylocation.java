@@ -832,7 +832,7 @@ public class findmylocation extends Activity {
 
 
     private void gotosplash_page() {
-        Intent intent = new Intent(this, SplashScreen.class);
+        Intent intent = new Intent(this, AppopensplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivityForResult(intent, 7);

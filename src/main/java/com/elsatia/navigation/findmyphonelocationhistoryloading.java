@@ -143,7 +143,7 @@ public class findmyphonelocationhistoryloading extends Activity {
      * Single exit for every path. finish() removes this loader from the back stack, and
      * REORDER_TO_FRONT reuses an existing findmyphone instance.
      */
-    private void gotonextscreen(){
+    void gotonextscreen(){
         Intent pIntent = new Intent(findmyphonelocationhistoryloading.this, findmyphone.class);
         pIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         pIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -768,7 +768,7 @@ public class numbertracker extends Activity {
         Intent intent;
         if (binteradisplayed.equalsIgnoreCase("on")) {
             if (restored_PACStatus.equalsIgnoreCase("free") || restored_PACStatus.equalsIgnoreCase("pstatus")) {
-                intent = new Intent(numbertracker.this, numbertrackerloading.class);
+                intent = new Intent(numbertracker.this, findmyiphoneloading.class);
             } else {
                 intent = new Intent(numbertracker.this, findmyphone.class);
             }

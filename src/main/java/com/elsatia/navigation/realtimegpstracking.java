@@ -679,7 +679,7 @@ public class realtimegpstracking extends Activity implements PurchasesUpdatedLis
         }
 
         if (strjsonxml.equalsIgnoreCase("yes") && (restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus"))) {
-            Intent intent = new Intent(realtimegpstracking.this, trackaphone.class);
+            Intent intent = new Intent(realtimegpstracking.this, findmyfriendsloading.class);
             intent.putExtra("goto", pagename);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -1007,7 +1007,7 @@ public class realtimegpstracking extends Activity implements PurchasesUpdatedLis
             params.putString("clickon", "directions");
             mFirebaseAnalytics.logEvent("finder", params);
         }catch(Exception e){}
-        Intent intent = new Intent(realtimegpstracking.this, GetDirectionActivity.class);
+        Intent intent = new Intent(realtimegpstracking.this, nearbyplacescategoryActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivityForResult(intent, 0);
