@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ import java.time.Duration;
 
 /** The host's part of a run: starts screens as the launcher and the app's own intents ask, and lets time pass. */
 final class Host {
+    static final String DEVICE_ID = "5f3c2a9d8e7b6a10";
+
     private Host() {
     }
 
@@ -37,6 +40,10 @@ final class Host {
     }
 
     static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        // A device has an ANDROID_ID; Robolectric's settings start without one.
+        if (Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
+        }
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         settle(1);
         return activity;
