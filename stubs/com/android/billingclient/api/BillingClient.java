@@ -26,7 +26,7 @@ public class BillingClient {
         String SUBS = "subs";
     }
 
-    /** Purchases the account owns; empty unless a test fills it. */
+    /** Purchases of the account: acknowledged = bought before, unacknowledged = the next flow completes it. Empty unless a test fills it. */
     static final List<Purchase> owned = new ArrayList<>();
 
     /** The store's catalogue: price by billing period named in the product id. */
@@ -90,10 +90,16 @@ public class BillingClient {
         main.post(() -> responseListener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK), found));
     }
 
+    /** Already owned when an acknowledged purchase of the product is owned; else completes unacknowledged ones, or cancels. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        List<Purchase> purchases = owned.isEmpty() ? null : new ArrayList<>(owned);
-        int code = purchases == null ? BillingResponseCode.USER_CANCELED : BillingResponseCode.OK;
-        main.post(() -> listener.onPurchasesUpdated(new BillingResult(code), purchases));
+        List<Purchase> bought = new ArrayList<>();
+        for (Purchase purchase : owned) {
+            if (!purchase.getProducts().contains(params.productId)) continue;
+            if (purchase.acknowledged) return new BillingResult(BillingResponseCode.ITEM_ALREADY_OWNED);
+            bought.add(purchase);
+        }
+        int code = bought.isEmpty() ? BillingResponseCode.USER_CANCELED : BillingResponseCode.OK;
+        main.post(() -> listener.onPurchasesUpdated(new BillingResult(code), bought.isEmpty() ? null : bought));
         return new BillingResult(BillingResponseCode.OK);
     }
 

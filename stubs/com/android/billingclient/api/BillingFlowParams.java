@@ -4,7 +4,10 @@ package com.android.billingclient.api;
 import java.util.List;
 
 public class BillingFlowParams {
-    private BillingFlowParams() {
+    final String productId;
+
+    private BillingFlowParams(String productId) {
+        this.productId = productId;
     }
 
     public static Builder newBuilder() {
@@ -29,12 +32,16 @@ public class BillingFlowParams {
             if (skuDetails == null && (productDetailsParamsList == null || productDetailsParamsList.isEmpty())) {
                 throw new IllegalArgumentException("Details of the product to buy must be provided");
             }
-            return new BillingFlowParams();
+            return new BillingFlowParams(skuDetails != null ? skuDetails.getSku()
+                    : productDetailsParamsList.get(0).productDetails.getProductId());
         }
     }
 
     public static class ProductDetailsParams {
-        private ProductDetailsParams() {
+        final ProductDetails productDetails;
+
+        private ProductDetailsParams(ProductDetails productDetails) {
+            this.productDetails = productDetails;
         }
 
         public static Builder newBuilder() {
@@ -59,7 +66,7 @@ public class BillingFlowParams {
                 if (productDetails == null || offerToken == null) {
                     throw new IllegalArgumentException("ProductDetails and offer token are required");
                 }
-                return new ProductDetailsParams();
+                return new ProductDetailsParams(productDetails);
             }
         }
     }

@@ -333,7 +333,9 @@ public class AddedPlaceswithchilddetailsActivity extends Activity implements OnM
         int resIdtitle = getResources().getIdentifier("action_bar_title", "id", "android");
 
         TextView titleTextView = findViewById(resIdtitle);
-        titleTextView.setTypeface(fonticon);
+        if (titleTextView != null) {
+            titleTextView.setTypeface(fonticon);
+        }
         try
         {
             AnalyticsApplication applicationc = (AnalyticsApplication) getApplication();
@@ -736,6 +738,8 @@ public class AddedPlaceswithchilddetailsActivity extends Activity implements OnM
                 SharedPreferences.Editor spe= sp1.edit();
                 spe.putString("datasenttoserver", "yes");
                 spe.apply();
+                startActivity(new Intent(AddedPlaceswithchilddetailsActivity.this, AddedplaceslistActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                finish();
             }
             else
             {

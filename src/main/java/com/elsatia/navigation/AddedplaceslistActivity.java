@@ -593,6 +593,7 @@ public class AddedplaceslistActivity extends Activity {
                 ((addedplaceslistviewadapter) fencelistview.getAdapter()).notifyDataSetChanged();
                 spretrive_pacstatus.edit().putInt("placescount", rawlistData.length).apply();
             } else {
+                spretrive_pacstatus.edit().putInt("placescount", 0).apply();
                 Toast.makeText(AddedplaceslistActivity.this.getBaseContext(), getString(R.string.addplaces), Toast.LENGTH_LONG).show();
             }
 

@@ -141,7 +141,9 @@ public class AddplacesActivity extends Activity implements OnMapReadyCallback, A
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
         int actionbartitleid = getResources().getIdentifier("action_bar_title", "id", "android");
         TextView actionbartitletext = findViewById(actionbartitleid);
-        actionbartitletext.setTypeface(typeface);
+        if (actionbartitletext != null) {
+            actionbartitletext.setTypeface(typeface);
+        }
 
         SessionManager session=new SessionManager(getApplicationContext());
         HashMap<String,String> user=session.getUserDetails();

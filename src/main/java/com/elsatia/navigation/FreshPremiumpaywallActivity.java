@@ -207,6 +207,11 @@ public class FreshPremiumpaywallActivity extends Activity implements PurchasesUp
 
         CardView cardView = (CardView)findViewById(R.id.cardView1);
         ImageView down=(ImageView)findViewById(R.id.back);
+        // premium_paywall is shared with PremiumpaywallActivity: this screen shows the hint and sells two plans (monthly, yearly).
+        cardView.setVisibility(View.VISIBLE);
+        findViewById(R.id.premiumbtnslayout3).setVisibility(View.GONE);
+        ((TextView) findViewById(R.id.yearlytext_title)).setText(R.string.ui_plan_yearly);
+        ((TextView) findViewById(R.id.yearlytext_unselected_title)).setText(R.string.ui_plan_yearly);
 
         Animation animation= AnimationUtils.loadAnimation(FreshPremiumpaywallActivity.this,R.anim.shake);
         cardView.startAnimation(animation);
@@ -349,7 +354,9 @@ public class FreshPremiumpaywallActivity extends Activity implements PurchasesUp
         maincontext=FreshPremiumpaywallActivity.this;
         Typeface typefaceact = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
         TextView ad_title=(TextView) findViewById(getResources().getIdentifier("action_bar_title", "id", "android"));
-        ad_title.setTypeface(typefaceact);
+        if (ad_title != null) {
+            ad_title.setTypeface(typefaceact);
+        }
 
 
         Display display = FreshPremiumpaywallActivity.this.getWindowManager().getDefaultDisplay();

@@ -51,7 +51,9 @@ public class Informativeloading extends Activity  {
 
         int titleId = getResources().getIdentifier("action_bar_title", "id", "android");
         TextView yourTextView = (TextView) findViewById(titleId);
-        yourTextView.setTypeface(face);
+        if (yourTextView != null) {
+            yourTextView.setTypeface(face);
+        }
 
         SessionManager session = new SessionManager(getApplicationContext());
         HashMap<String, String> user = session.getUserDetails();

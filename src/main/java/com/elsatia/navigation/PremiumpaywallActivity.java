@@ -141,7 +141,7 @@ public class PremiumpaywallActivity extends Activity implements PurchasesUpdated
 
         pbar=findViewById(R.id.pbar);
         try {
-            strcamefrom = Objects.requireNonNull(getIntent().getExtras()).getString("camefrom");
+            strcamefrom = Objects.requireNonNull(getIntent().getExtras()).getString("camefrom", "");
         }catch (Exception e){
             strcamefrom = "";
         }
@@ -809,12 +809,12 @@ public class PremiumpaywallActivity extends Activity implements PurchasesUpdated
                             .build();
                     int responseCode = billingClient.launchBillingFlow( this,billingFlowParams).getResponseCode();
                     if(responseCode==BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED){
-                        updatepstatus("success", "yearly","", "");
+                        updatepstatus("success", "weekly","", "");
                         SharedPreferences userdetailspm = getSharedPreferences("com.example.mlapp", 0);
                         SharedPreferences.Editor editorpm = userdetailspm.edit();
                         String strpacstatus = "premium";
                         editorpm.putString("PAcStatus", strpacstatus).apply();
-                        editorpm.putString("PAcDuration", "yearly").apply();
+                        editorpm.putString("PAcDuration", "weekly").apply();
                         gotomain();
                     }
 

@@ -140,7 +140,7 @@ private static final long MAX_WAIT_TIME = 15 * 60 * 1000; // 15 minutes
 		if (showallads.equalsIgnoreCase("on") && restoredPACStatus.equalsIgnoreCase("free")) {
 			// banner ad load
 			try {
-				adContainerView = findViewById(R.id.adview);
+				adContainerView = findViewById(R.id.adView);
 				// Since we're loading the banner based on the adContainerView size, we need to wait until this
 				// view is laid out before we can get the width.
 				adContainerView.post(new Runnable() {

@@ -93,7 +93,9 @@ public class childgpslocator extends Activity {
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
         int titleId = getResources().getIdentifier("action_bar_title", "id", "android");
         TextView abTitle = (TextView) findViewById(titleId);
-        abTitle.setTypeface(font);
+        if (abTitle != null) {
+            abTitle.setTypeface(font);
+        }
 
 
         //restore purchase status

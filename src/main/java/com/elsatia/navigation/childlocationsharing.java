@@ -101,7 +101,9 @@ public class childlocationsharing extends Activity {
 		this.getWindow().requestFeature(Window.FEATURE_PROGRESS);
 		Typeface Roboto =  Typeface.createFromAsset(getAssets(),"fonts/Roboto-Regular.ttf");
 		TextView yourTextView = (TextView)findViewById(getResources().getIdentifier("action_bar_title", "id", "android"));
-		yourTextView.setTypeface(Roboto);
+		if (yourTextView != null) {
+			yourTextView.setTypeface(Roboto);
+		}
 
 		spretrive_pacstatus = getSharedPreferences("com.example.mlapp", Context.MODE_PRIVATE);
 		// When no status is stored, "pstatus" is returned, so a fresh install is handled like a

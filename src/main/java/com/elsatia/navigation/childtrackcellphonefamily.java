@@ -93,7 +93,9 @@ public class childtrackcellphonefamily extends Activity {
 		this.getWindow().requestFeature(Window.FEATURE_PROGRESS);
 		Typeface Roboto =  Typeface.createFromAsset(getAssets(),"fonts/Roboto-Regular.ttf");
 		TextView yourTextView = (TextView)findViewById(getResources().getIdentifier("action_bar_title", "id", "android"));
-		yourTextView.setTypeface(Roboto);
+		if (yourTextView != null) {
+			yourTextView.setTypeface(Roboto);
+		}
 
 		spretrive_pacstatus = getSharedPreferences("com.example.mlapp", Context.MODE_PRIVATE);
 		// A missing status defaults to "pstatus", which the banner check treats like "free".

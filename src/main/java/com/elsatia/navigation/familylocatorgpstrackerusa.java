@@ -107,7 +107,9 @@ public class familylocatorgpstrackerusa extends Activity {
 
         int titleId = getResources().getIdentifier("action_bar_title", "id", "android");
         TextView yourTextView = (TextView) findViewById(titleId);
-        yourTextView.setTypeface(face);
+        if (yourTextView != null) {
+            yourTextView.setTypeface(face);
+        }
 
         try{
             manufacturer = Build.MANUFACTURER;

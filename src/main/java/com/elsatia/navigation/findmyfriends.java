@@ -165,7 +165,9 @@ public class findmyfriends extends Activity {
 		}
 		face = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
 		TextView titleView = (TextView)findViewById(getResources().getIdentifier("action_bar_title", "id", "android"));
-		titleView.setTypeface(face);
+		if (titleView != null) {
+			titleView.setTypeface(face);
+		}
 
 		setContentView(R.layout.myprofile);
 		mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
@@ -583,7 +585,6 @@ public class findmyfriends extends Activity {
 		}catch(Exception c){
 		}
 		if (isInternetOn()) {
-			setContentView(R.layout.myprofile);
 			session = new SessionManager(getApplicationContext());
 
 			HashMap<String, String> user = session.getUserDetails();

@@ -40,7 +40,9 @@ public class findmyfriendsloading extends Activity {
                 "fonts/Roboto-Regular.ttf");
 
         TextView abTitle = (TextView) findViewById(getResources().getIdentifier("action_bar_title", "id", "android"));
-        abTitle.setTypeface(custom_font);
+        if (abTitle != null) {
+            abTitle.setTypeface(custom_font);
+        }
 
 
         SessionManager session = new SessionManager(getApplicationContext());

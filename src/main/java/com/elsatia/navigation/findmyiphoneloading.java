@@ -38,7 +38,9 @@ public class findmyiphoneloading extends Activity {
 
 		Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
 		TextView title = (TextView) findViewById(getResources().getIdentifier("action_bar_title", "id", "android"));
-		title.setTypeface(font);
+		if (title != null) {
+			title.setTypeface(font);
+		}
 
 		Bundle b = getIntent().getExtras();
 

@@ -36,7 +36,10 @@ public class findmylocationloading extends Activity {
         setContentView(R.layout.activity_findmylocationloading);
         int textViewId = getResources().getIdentifier("action_bar_title", "id", "android");
         Typeface myCustomFont=Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
-        ((TextView) findViewById(textViewId)).setTypeface(myCustomFont);
+        TextView abTitle = (TextView) findViewById(textViewId);
+        if (abTitle != null) {
+            abTitle.setTypeface(myCustomFont);
+        }
         SharedPreferences prefs = getSharedPreferences("com.example.mlapp", MODE_PRIVATE);
         strconsentstatus = prefs.getString("consentstatus", "");
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);

@@ -38,7 +38,10 @@ public class findmyphonelocationhistoryloading extends Activity {
         setContentView(R.layout.activity_findmyphonelocationhistoryloading);
         int textViewId = getResources().getIdentifier("action_bar_title", "id", "android");
         Typeface myCustomFont=Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
-        ((TextView) findViewById(textViewId)).setTypeface(myCustomFont);
+        TextView abTitle = (TextView) findViewById(textViewId);
+        if (abTitle != null) {
+            abTitle.setTypeface(myCustomFont);
+        }
         SessionManager session=new SessionManager(getApplicationContext());
         HashMap<String, String> user = session.getUserDetails();
         // Both a thrown NullPointerException and a missing "email" entry leave the user id as "0".

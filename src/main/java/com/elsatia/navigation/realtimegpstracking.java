@@ -177,7 +177,9 @@ public class realtimegpstracking extends Activity implements PurchasesUpdatedLis
         Typeface fantasyFont = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
         int actionBarTitle = getResources().getIdentifier("action_bar_title", "id", "android");
         TextView actionBarTitleView = (TextView) findViewById(actionBarTitle);
-        actionBarTitleView.setTypeface(fantasyFont);
+        if (actionBarTitleView != null) {
+            actionBarTitleView.setTypeface(fantasyFont);
+        }
 
         // set orientation
         Display display = getWindowManager().getDefaultDisplay();
