@@ -127,7 +127,8 @@ public class Invitationcode_success  extends Activity {
 		// that view for setTypeface to work.
 		int actionBarTitle = getResources().getIdentifier("action_bar_title", "id", "android");
 		TextView ActionBarTextView = (TextView) findViewById(actionBarTitle);
-		ActionBarTextView.setTypeface(font21);
+		if (ActionBarTextView != null)
+			ActionBarTextView.setTypeface(font21);
 		SharedPreferences settings = getSharedPreferences("com.example.mlapp",Context.MODE_PRIVATE);
 
 		// A missing key defaults to "yes", so the ID is sent. After a "success" reply sendclientid
@@ -152,6 +153,7 @@ public class Invitationcode_success  extends Activity {
 				requestPermissions();
 		}
 		mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
+		createLocationRequest();
 	}
 
 	/**

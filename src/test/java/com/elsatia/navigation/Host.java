@@ -54,11 +54,11 @@ final class Host {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Opens the screen the app started last, as the system would. */
+    /** Opens the screen the app started last, as the system would (Robolectric hands the newest intent first). */
     static Activity follow() {
-        Intent intent = null;
-        for (Intent i = next(); i != null; i = next()) {
-            intent = i;
+        Intent intent = next();
+        while (next() != null) {
+            // older starts were covered by the newest one
         }
         if (intent == null || intent.getComponent() == null) {
             return null;
