@@ -199,6 +199,9 @@ public class AddedPlaceswithchilddetailsActivity extends Activity implements OnM
                                 case R.id.changepassword:
                                     gotonextpage("changepassword");
                                     return true;
+                                case R.id.myprofile:
+                                    gotonextpage("profile");
+                                    return true;
 
                                 case R.id.termsncondition:
                                     showintertitialsads("terms");

@@ -330,6 +330,9 @@ public class familylocatorgpstrackerusa extends Activity {
                                 case R.id.changepassword:
                                     gotonextpage("changepassword");
                                     return true;
+                                case R.id.myprofile:
+                                    gotonextpage("profile");
+                                    return true;
                                 case R.id.fencesetting:
                                     showintertitialsads("fencesetting");
                                     return true;

@@ -237,8 +237,8 @@ public class findmyphone extends Activity implements OnMapReadyCallback {
             trackaphonebynumber.showRateDialog(this, getSharedPreferences("apprater", 0).edit(), false);
         } else if (id == R.id.autostart) {
             showautostartwindow();
-        } else if (id == R.id.changepassword || id == R.id.privacypolicy || id == R.id.logout) {
-            gotonextpage(id == R.id.changepassword ? "changepassword" : id == R.id.logout ? "logout" : "privacy");
+        } else if (id == R.id.changepassword || id == R.id.privacypolicy || id == R.id.logout || id == R.id.myprofile) {
+            gotonextpage(id == R.id.changepassword ? "changepassword" : id == R.id.logout ? "logout" : id == R.id.myprofile ? "profile" : "privacy");
         } else {
             showintertitialsads(id == R.id.editdelchild ? "editdelchild" : id == R.id.fencesetting ? "fencesetting" : id == R.id.termsncondition ? "terms" : "faq");
         }
@@ -267,6 +267,7 @@ public class findmyphone extends Activity implements OnMapReadyCallback {
             case "terms": c = locationsharing.class; break;
             case "faq": c = trackcellphonefamily.class; break;
             case "privacy": c = gpslocator.class; break;
+            case "profile": c = "0".equals(userid(this)) ? numbertracker.class : findmyfriends.class; break;
             case "logout": new SessionManager(getApplicationContext()).logoutUser(); break;
         }
         if (c != null) {

@@ -468,6 +468,9 @@ public class nearbyplacescategoryActivity extends Activity {
                                 case R.id.changepassword:
                                     gotonextpage("changepassword");
                                     return true;
+                                case R.id.myprofile:
+                                    gotonextpage("profile");
+                                    return true;
                                 case R.id.termsncondition:
                                     showintertitialsads("terms");
                                     return true;

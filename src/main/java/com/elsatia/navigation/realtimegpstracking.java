@@ -845,6 +845,9 @@ public class realtimegpstracking extends Activity implements PurchasesUpdatedLis
                                 case R.id.changepassword:
                                     gotonextpage("changepassword");
                                     return true;
+                                case R.id.myprofile:
+                                    gotonextpage("profile");
+                                    return true;
 
                                 case R.id.editdelchild:
 

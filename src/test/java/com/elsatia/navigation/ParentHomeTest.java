@@ -219,7 +219,7 @@ public class ParentHomeTest {
         app.getSharedPreferences("com.google.android.ump", 0).edit().putInt("consent_status", 2).commit();
         ShadowBuild.setManufacturer("Xiaomi");
         for (Class<? extends Activity> c : List.of(findmyphone.class, realtimegpstracking.class)) {
-            assertEquals(c.getName(), 11, more(Host.launch(c), 0).size());
+            assertEquals(c.getName(), 12, more(Host.launch(c), 0).size());
         }
     }
 
@@ -227,7 +227,7 @@ public class ParentHomeTest {
     public void morePopupItemsReachTheirPages() {
         for (Map.Entry<Integer, String> e : Map.of(R.id.termsncondition, "findmyfriendsloading:terms", R.id.privacypolicy, "gpslocator:privacy",
                 R.id.changepassword, "mobilephonetracking:changepassword", R.id.shareapp, Intent.ACTION_CHOOSER,
-                R.id.fencesetting, "findmyfriendsloading:fencesetting").entrySet()) {
+                R.id.fencesetting, "findmyfriendsloading:fencesetting", R.id.myprofile, "findmyfriends:profile").entrySet()) {
             more(Host.launch(findmyphone.class), e.getKey());
             assertEquals(e.getValue(), next());
         }
