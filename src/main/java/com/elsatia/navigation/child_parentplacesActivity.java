@@ -103,11 +103,11 @@ public class child_parentplacesActivity extends Activity implements OnMapReadyCa
 
 
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
-        // This relies on the window having the platform action_bar_title view. setTypeface is not
-        // inside a try.
         int titleId = getResources().getIdentifier("action_bar_title", "id", "android");
         TextView abTitle = (TextView) findViewById(titleId);
-        abTitle.setTypeface(font);
+        if (abTitle != null) {
+            abTitle.setTypeface(font);
+        }
 
 
         //restore purchase status

@@ -43,9 +43,9 @@ public class childgpslocatorloading extends Activity {
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
         int titleId = getResources().getIdentifier("action_bar_title", "id", "android");
         TextView abTitle = (TextView) findViewById(titleId);
-        // This relies on the platform action_bar_title view existing, because setTypeface is not
-        // guarded.
-        abTitle.setTypeface(font);
+        if (abTitle != null) {
+            abTitle.setTypeface(font);
+        }
 
 
         //restore consent status

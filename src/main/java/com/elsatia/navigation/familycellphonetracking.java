@@ -148,7 +148,9 @@ public class familycellphonetracking extends Activity  {
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
         int actionBarTitleId = getResources().getIdentifier("action_bar_title", "id", "android");
         TextView title = (TextView) findViewById(actionBarTitleId);
-        title.setTypeface(myTypeface);
+        if (title != null) {
+            title.setTypeface(myTypeface);
+        }
         TypefaceUtil.overrideFont(getApplicationContext(), "SERIF", "fonts/Roboto-Regular.ttf");
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics dm = new DisplayMetrics();
