@@ -57,6 +57,7 @@ public class BackendServer {
         int id;
         Account parent;
         String mobile, pin, deviceid = "", status = "Pending", lat = "", lon = "", time = "";
+        Map<String, String> alerts = new HashMap<>();   // place name (lower case) -> "in*out"
     }
 
     static final List<Account> accounts = new ArrayList<>();
@@ -270,11 +271,16 @@ public class BackendServer {
                 a = byKey(arg(q, "userid"));
                 if (a == null || place(a, arg(q, "placename")) == null) return "";
                 for (Child c : children) {
-                    if (c.parent == a) sb.append(sb.length() > 0 ? "$" : "").append("yes*yes*" + c.mobile + "*" + c.id + "*" + c.status);
+                    if (c.parent == a) sb.append(sb.length() > 0 ? "$" : "").append(c.alerts.getOrDefault(arg(q, "placename").toLowerCase(), "yes*yes") + "*" + c.mobile + "*" + c.id + "*" + c.status);
                 }
                 return sb.toString();
             case "/ilm_insertchildwithplacesAndroid.aspx":
                 a = byKey(arg(q, "parentid"));
+                if (a != null && arg(q, "action").equals("update") && place(a, arg(q, "placename")) != null) {
+                    for (Child c : children) if (c.parent == a && String.valueOf(c.id).equals(arg(q, "childid")))
+                        c.alerts.put(arg(q, "placename").toLowerCase(), arg(q, "fencein") + "*" + arg(q, "fenceout"));
+                    return "inserted successfully";
+                }
                 if (a == null || !arg(q, "action").equals("delete") || !a.places.remove(place(a, arg(q, "placename")))) return "Place not found";
                 return "inserted successfully";
             case "/trackappaddchild.aspx":

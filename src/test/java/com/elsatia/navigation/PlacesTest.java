@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -165,7 +166,15 @@ public class PlacesTest {
         detail.mapview.onSaveInstanceState(camera);
         assertArrayEquals(new double[]{51.5, -0.12, 14, 0}, camera.getDoubleArray("com.google.android.gms.maps.camera"), 1e-9);
         String shown = screen(detail);
-        assertTrue(shown, shown.contains("5551234\nPending\nEntering alert: yes\nLeaving alert: yes"));
+        assertTrue(shown, shown.contains("5551234\nPending\nEntering alert\nLeaving alert"));
+        CheckBox in = detail.childlistview.getAdapter().getView(0, null, detail.childlistview).findViewById(R.id.child_fencein);
+        assertTrue(in.isChecked());
+        in.performClick();   // the entering alert off, kept by the server for this child and place
+        AddedPlaceswithchilddetailsActivity again = Host.launch(AddedPlaceswithchilddetailsActivity.class, detail.getIntent());
+        await(() -> again.childlistview.getAdapter() != null);
+        View row = again.childlistview.getAdapter().getView(0, null, again.childlistview);
+        assertFalse(((CheckBox) row.findViewById(R.id.child_fencein)).isChecked());
+        assertTrue(((CheckBox) row.findViewById(R.id.child_fenceout)).isChecked());
 
         detail.fencedelete(null);
         await(detail::isFinishing);
