@@ -159,7 +159,7 @@ public class BackendServer {
         return q;
     }
 
-    // The app's encryptString: every character shifted up by 7.
+    // The app's encryptString, applied forward to what the server stored; never reversed.
     static String enc(String s) {
         StringBuilder sb = new StringBuilder();
         for (char ch : s.toCharArray()) sb.append((char) (ch + 7));
