@@ -212,7 +212,7 @@ public class findmyphone extends Activity implements OnMapReadyCallback {
         popup.getMenuInflater().inflate(R.menu.parentmainpopupmenu, popup.getMenu());
         Menu m = popup.getMenu();
         m.findItem(R.id.editdelchild).setVisible(prefs.getInt("PchildCount", 0) > 0);
-        var cs = UserMessagingPlatform.getConsentInformation(this).getConsentStatus();
+        int cs = UserMessagingPlatform.getConsentInformation(this).getConsentStatus();
         m.findItem(R.id.consent).setVisible(cs == ConsentInformation.ConsentStatus.REQUIRED || cs == ConsentInformation.ConsentStatus.OBTAINED);
         m.findItem(R.id.autostart).setVisible(autostartcomponent() != null);
         m.findItem(R.id.changepassword).setVisible(!struserid.equals("0"));
