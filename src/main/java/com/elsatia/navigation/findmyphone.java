@@ -97,6 +97,14 @@ public class findmyphone extends Activity implements OnMapReadyCallback {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        prefs = getSharedPreferences("com.example.mlapp", MODE_PRIVATE);
+        restoredPACStatus = prefs.getString("PAcStatus", "pstatus");
+        // A free parent sees the fresh paywall once (it marks freshpremiumseen); each of its exits comes back here.
+        if ((restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus")) && !prefs.getString("freshpremiumseen", "").equals("yes")) {
+            startActivity(new Intent(this, FreshPremiumpaywallActivity.class));
+            finish();
+            return;
+        }
         b = FrPchildBinding.inflate(getLayoutInflater());
         setContentView(b.getRoot());
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -104,8 +112,6 @@ public class findmyphone extends Activity implements OnMapReadyCallback {
         params.putString("screen_name", "parenthome");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
         manufacturer = Build.MANUFACTURER;
-        prefs = getSharedPreferences("com.example.mlapp", MODE_PRIVATE);
-        restoredPACStatus = prefs.getString("PAcStatus", "pstatus");
         struserid = userid(this);
 
         ((MapFragment) getFragmentManager().findFragmentById(R.id.pchildmapview)).getMapAsync(this);

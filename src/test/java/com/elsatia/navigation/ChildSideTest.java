@@ -188,6 +188,7 @@ public class ChildSideTest {
         assertTrue(prefs.getBoolean(Utils.KEY_REQUESTING_LOCATION_UPDATES, false));
         moveTo(48.85, 2.35);
 
+        app.getSharedPreferences("com.example.mlapp", 0).edit().putString("freshpremiumseen", "yes").commit();
         findmyphone parenthome = Host.launch(findmyphone.class);
         await(() -> parenthome.b.childsbtnlayout.getChildCount() == 1);
         parenthome.b.childsbtnlayout.getChildAt(0).performClick();

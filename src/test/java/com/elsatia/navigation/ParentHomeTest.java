@@ -56,6 +56,7 @@ public class ParentHomeTest {
         email = "p" + (++seq) + "@mail.example";
         uid = get("trackappdetails_lang_freepre.aspx?Email=" + email + "&password=secret1&name=P&pmobnumber=1&country=US");
         new SessionManager(app).createLoginSession("uid", uid);
+        app.getSharedPreferences("com.example.mlapp", 0).edit().putString("freshpremiumseen", "yes").commit(); // its one showing: PaywallTest
     }
 
     /** Lets time pass until the screen shows what a network reply brings (HTTPS round trips take real time). */

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -131,6 +132,8 @@ public class PaywallTest {
         Intent intent = new Intent(app, PremiumpaywallActivity.class).putExtra("camefrom", "sharemyloc");
         Activity paywall = Host.launch(PremiumpaywallActivity.class, intent);
         assertEquals(app.getString(R.string.ptitleforshareloc), text(paywall, R.id.Premiumtxt));
+        Host.launch(PremiumpaywallActivity.class, new Intent(app, PremiumpaywallActivity.class).putExtra("camefrom", "history"));
+        assertEquals(app.getString(R.string.history_premium_alert), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ratedesc)).getText().toString());
 
         paywall.findViewById(R.id.privacylink).performClick();
         Intent privacy = next();
@@ -146,8 +149,10 @@ public class PaywallTest {
     }
 
     @Test
-    public void freshPaywallSellsTwoPlansAndBackGoesHomeThroughItsLoader() {
-        Activity paywall = Host.launch(FreshPremiumpaywallActivity.class);
+    public void freshPaywallShowsOnceSellsTwoPlansAndBackGoesHomeThroughItsLoader() {
+        assertTrue(Host.launch(findmyphone.class).isFinishing());
+        Activity paywall = Host.follow();
+        assertTrue(paywall instanceof FreshPremiumpaywallActivity);
         assertEquals("$9.99", text(paywall, R.id.monthlytext_selected));
         assertEquals("$59.99", text(paywall, R.id.yearlytext_unselected));
         assertEquals(app.getString(R.string.ui_plan_yearly), text(paywall, R.id.yearlytext_unselected_title));
@@ -168,7 +173,9 @@ public class PaywallTest {
         paywall.onBackPressed();
         assertTrue(Host.follow() instanceof FreshPremiumpaywallloading);
         Host.settle(3);
-        assertEquals(findmyphone.class.getName(), nextScreen());
+        Activity home = Host.follow();
+        assertTrue(home instanceof findmyphone);
+        assertFalse(home.isFinishing());
     }
 
     @Test

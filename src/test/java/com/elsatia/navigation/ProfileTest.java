@@ -48,6 +48,7 @@ public class ProfileTest {
     @Before
     public void startServer() throws Exception {
         backend.BackendServer.start();
+        app.getSharedPreferences("com.example.mlapp", 0).edit().putString("freshpremiumseen", "yes").commit(); // its one showing: PaywallTest
     }
 
     private static String get(String url) throws Exception {
