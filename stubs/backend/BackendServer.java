@@ -99,7 +99,9 @@ public class BackendServer {
             while (!s.isClosed()) {
                 try {
                     Socket c = s.accept();
-                    pool.execute(() -> handle(c));
+                    // An accept under way when stop() closed the socket may still hand out a connection: refuse it.
+                    if (s.isClosed()) c.close();
+                    else pool.execute(() -> handle(c));
                 } catch (IOException e) {
                 }
             }
