@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 /** J35-J42: the child links with a parent's PIN, shares its location, its home and its pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,10 +70,6 @@ public class ChildSideTest {
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
     }
 
-    private static void await(BooleanSupplier shown) {
-        for (int i = 0; i < 40 && !shown.getAsBoolean(); i++) Host.settle(0.5);
-    }
-
     private static String get(String endpoint) throws Exception {
         return new Http().read("https://tracking-api.example/" + endpoint).trim();
     }
@@ -96,12 +91,7 @@ public class ChildSideTest {
     private String parentAdds(String mobile) throws Exception {
         uid = get("trackappdetails_lang_freepre.aspx?Email=c" + (++seq) + "@mail.example&password=secret1&name=P&pmobnumber=77" + seq + "&country=US");
         new SessionManager(app).createLoginSession("uid", uid);
-        Activity add = Host.launch(addmobiletolocate.class);
-        ((EditText) add.findViewById(R.id.childmobiletxt)).setText(mobile);
-        add.findViewById(R.id.addmobilebtn).performClick();
-        TextView shown = add.findViewById(R.id.childpintxt);
-        await(() -> shown.length() > 0);
-        return shown.getText().toString().replaceAll("(?s).*: (\\d{4})\n.*", "$1");
+        return Host.addChild(mobile);
     }
 
     /** The PIN screen (the chooser's child button opens it when null) filled in, DOB through its picker, submitted. */
@@ -122,7 +112,7 @@ public class ChildSideTest {
         View submit = s.findViewById(R.id.cpinsubmit_btn);
         submit.performClick();
         phonenumbertracker screen = s;
-        await(() -> screen.isFinishing() || submit.isEnabled());
+        Host.await(() -> screen.isFinishing() || submit.isEnabled());
         return s;
     }
 
@@ -132,7 +122,7 @@ public class ChildSideTest {
         assertTrue(submit(null, mobile, parentAdds(mobile), true).isFinishing());
         drain();
         parentstrackmyiphone home = Host.launch(parentstrackmyiphone.class);
-        await(() -> Host.texts(home.parentstxt).contains("can see"));
+        Host.await(() -> Host.texts(home.parentstxt).contains("can see"));
         return home;
     }
 
@@ -179,7 +169,7 @@ public class ChildSideTest {
         submit(null, mobile, parentAdds(mobile), true);
         assertTrue(app.getFileStreamPath("childinfo").exists());
         parentstrackmyiphone home = (parentstrackmyiphone) Host.follow();
-        await(() -> Host.texts(home.parentstxt).contains("can see"));
+        Host.await(() -> Host.texts(home.parentstxt).contains("can see"));
         Activity success = Host.follow();
         assertTrue(success instanceof Invitationcode_success);
         grantLocation();
@@ -190,12 +180,12 @@ public class ChildSideTest {
 
         app.getSharedPreferences("com.example.mlapp", 0).edit().putString("freshpremiumseen", "yes").commit();
         findmyphone parenthome = Host.launch(findmyphone.class);
-        await(() -> parenthome.b.childsbtnlayout.getChildCount() == 1);
+        Host.await(() -> parenthome.b.childsbtnlayout.getChildCount() == 1);
         parenthome.b.childsbtnlayout.getChildAt(0).performClick();
         assertEquals(mobile, ((TextView) parenthome.b.childsbtnlayout.getChildAt(0)).getText().toString());
         assertEquals(new LatLng(48.85, 2.35), parenthome.gmap.getCameraPosition().target);
         ListView rows = Host.launch(findmyphonelocationhistory.class).findViewById(R.id.historylistview);
-        await(() -> rows.getAdapter() != null && rows.getCount() == 1);
+        Host.await(() -> rows.getAdapter() != null && rows.getCount() == 1);
         assertTrue(Host.texts(rows.getAdapter().getView(0, null, rows)).startsWith(mobile));
     }
 
@@ -304,7 +294,7 @@ public class ChildSideTest {
         get("addplaces.aspx?userid=" + AddedplaceslistActivity.encryptString(uid) + "&place_name=School&Lat=40.1&Long=-73.2&radius=2000");
         home.load();
         ListView places = home.findViewById(R.id.placeslist);
-        await(() -> places.getCount() == 1);
+        Host.await(() -> places.getCount() == 1);
         drain();
         places.performItemClick(null, 0, 0);
         Activity place = Host.follow();

@@ -8,12 +8,14 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** The host's part of a run: starts screens as the launcher and the app's own intents ask, and lets time pass. */
 final class Host {
@@ -47,6 +49,22 @@ final class Host {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         settle(1);
         return activity;
+    }
+
+    /** Lets time pass until the screen shows what a network reply brings (HTTPS round trips take real time). */
+    static void await(BooleanSupplier shown) {
+        for (int i = 0; i < 60 && !shown.getAsBoolean(); i++) settle(0.5);
+        if (!shown.getAsBoolean()) throw new AssertionError("not shown in time");
+    }
+
+    /** Adds a child's mobile on addmobiletolocate, as the logged-in parent, and returns the PIN the screen shows. */
+    static String addChild(String mobile) {
+        Activity add = launch(addmobiletolocate.class);
+        ((EditText) add.findViewById(R.id.childmobiletxt)).setText(mobile);
+        add.findViewById(R.id.addmobilebtn).performClick();
+        TextView shown = add.findViewById(R.id.childpintxt);
+        await(() -> shown.length() > 0);
+        return shown.getText().toString().replaceAll("(?s).*: (\\d{4})\n.*", "$1");
     }
 
     /** The next intent the app started, or null. */

@@ -37,7 +37,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** J15-J20, J24, J25: the parent home, its menus, the router and the parent's own screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,22 +56,6 @@ public class ParentHomeTest {
         uid = get("trackappdetails_lang_freepre.aspx?Email=" + email + "&password=secret1&name=P&pmobnumber=1&country=US");
         new SessionManager(app).createLoginSession("uid", uid);
         app.getSharedPreferences("com.example.mlapp", 0).edit().putString("freshpremiumseen", "yes").commit(); // its one showing: PaywallTest
-    }
-
-    /** Lets time pass until the screen shows what a network reply brings (HTTPS round trips take real time). */
-    private static void await(BooleanSupplier shown) {
-        for (int i = 0; i < 40 && !shown.getAsBoolean(); i++) Host.settle(0.5);
-        assertTrue(shown.getAsBoolean());
-    }
-
-    /** Adds a child through addmobiletolocate and returns the PIN the screen shows. */
-    private String addChild(String mobile) {
-        Activity add = Host.launch(addmobiletolocate.class);
-        ((EditText) add.findViewById(R.id.childmobiletxt)).setText(mobile);
-        add.findViewById(R.id.addmobilebtn).performClick();
-        TextView shown = add.findViewById(R.id.childpintxt);
-        await(() -> shown.length() > 0);
-        return shown.getText().toString().replaceAll("(?s).*: (\\d{4})\n.*", "$1");
     }
 
     /** The child's side as its screens send it: PIN check, sharing on, one location report. */
@@ -129,7 +112,7 @@ public class ParentHomeTest {
         assertTrue(((EditText) add.findViewById(R.id.childmobiletxt)).getError() != null);
         assertEquals("", ((TextView) add.findViewById(R.id.childpintxt)).getText().toString());
 
-        String mobile = "555" + (++seq), pin = addChild(mobile);
+        String mobile = "555" + (++seq), pin = Host.addChild(mobile);
         assertTrue(pin.matches("\\d{4}"));
         assertTrue(report(mobile, pin, "dev" + seq, 1, 2).matches("\\d+successsuccess"));
     }
@@ -139,9 +122,9 @@ public class ParentHomeTest {
         findmyphone home = Host.launch(findmyphone.class);
         assertEquals(app.getString(R.string.pchild_nochild), ShadowToast.getTextOfLatestToast());
         String mobile = "556" + (++seq);
-        report(mobile, addChild(mobile), "dev" + seq, 40.5, -73.5);
+        report(mobile, Host.addChild(mobile), "dev" + seq, 40.5, -73.5);
         home.b.refreshbtn.performClick();
-        await(() -> home.b.childsbtnlayout.getChildCount() == 1);
+        Host.await(() -> home.b.childsbtnlayout.getChildCount() == 1);
         assertEquals(mobile, ((TextView) home.b.childsbtnlayout.getChildAt(0)).getText().toString());
         assertEquals(1, app.getSharedPreferences("com.example.mlapp", 0).getInt("PchildCount", 0));
         home.b.childsbtnlayout.getChildAt(0).performClick();
@@ -170,14 +153,14 @@ public class ParentHomeTest {
 
     @Test
     public void historyListsReportsNewestFirstAndLeavesThroughItsLoader() throws Exception {
-        String mobile = "557" + (++seq), pin = addChild(mobile);
+        String mobile = "557" + (++seq), pin = Host.addChild(mobile);
         report(mobile, pin, "dev" + seq, 10, 20);
         report(mobile, pin, "dev" + seq, 11, 21);
         Host.launch(findmyphone.class).b.LochistoryBtn.performClick();
         Host.follow();
         Activity history = Host.follow();
         ListView rows = history.findViewById(R.id.historylistview);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+        Host.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
         View row = rows.getAdapter().getView(0, null, rows);
         assertTrue(((TextView) row.findViewById(R.id.item)).getText().toString().startsWith(mobile + "\n"));
         assertTrue(((TextView) row.findViewById(R.id.itemtime)).getText().toString().matches("[-0-9]{10} [:0-9]{8}"));
@@ -216,7 +199,7 @@ public class ParentHomeTest {
             assertFalse(shown.contains(app.getString(id)));
         }
         new SessionManager(app).createLoginSession("uid", uid);
-        addChild("560" + (++seq));
+        Host.addChild("560" + (++seq));
         app.getSharedPreferences("com.google.android.ump", 0).edit().putInt("consent_status", 2).commit();
         ShadowBuild.setManufacturer("Xiaomi");
         for (Class<? extends Activity> c : List.of(findmyphone.class, realtimegpstracking.class)) {
@@ -272,13 +255,13 @@ public class ParentHomeTest {
     @Test
     public void childIsDeletedAfterConfirmation() throws Exception {
         String a = "558" + (++seq), b = "559" + seq;
-        addChild(a);
-        addChild(b);
+        Host.addChild(a);
+        Host.addChild(b);
         Bestgpstrackerfree edit = Host.launch(Bestgpstrackerfree.class);
-        await(() -> edit.b.ChildDetails.getChildCount() == 2);
+        Host.await(() -> edit.b.ChildDetails.getChildCount() == 2);
         ((ViewGroup) edit.b.ChildDetails.getChildAt(0)).getChildAt(1).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> edit.b.ChildDetails.getChildCount() == 1);
+        Host.await(() -> edit.b.ChildDetails.getChildCount() == 1);
         assertEquals(1, app.getSharedPreferences("com.example.mlapp", 0).getInt("PchildCount", 0));
         assertTrue(get("trackappchildlist.aspx?userid=" + uid).contains("*" + b + "*"));
         assertFalse(get("trackappchildlist.aspx?userid=" + uid).contains("*" + a + "*"));
@@ -298,11 +281,11 @@ public class ParentHomeTest {
         assertEquals(app.getString(R.string.changepwd_mismatch), form.b.confirmpasswordtxt.getError().toString());
         form.b.confirmpasswordtxt.setText("newpass1");
         form.b.updatepwdbtn.performClick();
-        await(() -> ShadowToast.getLatestToast() != null);
+        Host.await(() -> ShadowToast.getLatestToast() != null);
         assertFalse(form.isFinishing());
         form.b.oldpasswordtxt.setText("secret1");
         form.b.updatepwdbtn.performClick();
-        await(form::isFinishing);
+        Host.await(form::isFinishing);
         assertEquals(app.getString(R.string.changepwd_done), ShadowToast.getTextOfLatestToast());
         assertEquals("findmyphone", next());
         assertEquals(uid, get("trackapplogin_withdid.aspx?Email=" + email + "&password=newpass1"));

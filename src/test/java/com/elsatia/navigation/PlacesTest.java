@@ -40,7 +40,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 /** J26-J29: add a place, the places list, a place with its children, nearby categories; the place limits. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,16 +91,8 @@ public class PlacesTest {
         return i == null ? null : i.getComponent().getClassName();
     }
 
-    /** Lets time pass until the screen's background request has answered. */
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
-            Host.settle(0.5);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static <T extends Activity> T loaded(T list) {
-        await(() -> list.findViewById(R.id.LoadpBar).getVisibility() == View.GONE);
+        Host.await(() -> list.findViewById(R.id.LoadpBar).getVisibility() == View.GONE);
         return list;
     }
 
@@ -140,7 +131,7 @@ public class PlacesTest {
         ((EditText) add.findViewById(R.id.fencename)).setText("My school");
         assertTrue(add.findViewById(R.id.fencesave).isEnabled());
         add.findViewById(R.id.fencesave).performClick();
-        await(add::isFinishing);
+        Host.await(add::isFinishing);
 
         Activity places = loaded(Host.follow());
         assertTrue(places instanceof AddedplaceslistActivity);
@@ -160,7 +151,7 @@ public class PlacesTest {
         ListView rows = loaded(Host.launch(AddedplaceslistActivity.class)).findViewById(R.id.fencelistview);
         rows.getAdapter().getView(0, null, rows).performClick();
         AddedPlaceswithchilddetailsActivity detail = (AddedPlaceswithchilddetailsActivity) Host.follow();
-        await(() -> detail.childlistview.getAdapter() != null);
+        Host.await(() -> detail.childlistview.getAdapter() != null);
 
         Bundle camera = new Bundle();   // the map keeps its camera here: lat, lon, zoom, tilt
         detail.mapview.onSaveInstanceState(camera);
@@ -171,13 +162,13 @@ public class PlacesTest {
         assertTrue(in.isChecked());
         in.performClick();   // the entering alert off, kept by the server for this child and place
         AddedPlaceswithchilddetailsActivity again = Host.launch(AddedPlaceswithchilddetailsActivity.class, detail.getIntent());
-        await(() -> again.childlistview.getAdapter() != null);
+        Host.await(() -> again.childlistview.getAdapter() != null);
         View row = again.childlistview.getAdapter().getView(0, null, again.childlistview);
         assertFalse(((CheckBox) row.findViewById(R.id.child_fencein)).isChecked());
         assertTrue(((CheckBox) row.findViewById(R.id.child_fenceout)).isChecked());
 
         detail.fencedelete(null);
-        await(detail::isFinishing);
+        Host.await(detail::isFinishing);
         Activity list = loaded(Host.follow());
         assertEquals(0, ((ListView) list.findViewById(R.id.fencelistview)).getAdapter().getCount());
         assertEquals("", places());
