@@ -620,7 +620,7 @@ public class AddedPlaceswithchilddetailsActivity extends Activity implements OnM
             HashMap<String, String> user = session.getUserDetails();
             String strobtmobileid = user.get("email");
             String urlex = "https://tracking.example/ilm_retchildsettingdetailsAndroid_latest.aspx?userid="+encryptString(strobtmobileid)+"&placename="
-                    + strname;
+                    + Uri.encode(strname);
             Log.i("placeadded", urlex+"--"+strobtmobileid);
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
@@ -701,7 +701,7 @@ public class AddedPlaceswithchilddetailsActivity extends Activity implements OnM
             String strobtmobileid = user.get("email");
 
             String urlex = "https://tracking.example/ilm_insertchildwithplacesAndroid.aspx?action=delete&parentid="+encryptString(strobtmobileid)+"&placename="
-                    + strname;
+                    + Uri.encode(strname);
             Log.i("placeadded", urlex);
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);

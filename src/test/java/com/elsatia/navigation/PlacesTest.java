@@ -146,7 +146,7 @@ public class PlacesTest {
     public void placesListRowOpensThePlaceWithItsChildrenAndDeleteLeavesTheListEmpty() throws Exception {
         parent("premium", 0);
         get("https://tracking-service.example/addplaces.aspx?userid=" + AddedplaceslistActivity.encryptString(uid)
-                + "&Lat=51.5&Long=-0.12&radius=1000&place_name=Grand%20park&status=On");
+                + "&Lat=51.5&Long=-0.12&radius=1000&place_name=Gym%20%26%20Pool&status=On");
         get("https://tracking-service.example/trackappaddchild.aspx?userid=" + uid + "&mobile=5551234");
         ListView rows = loaded(Host.launch(AddedplaceslistActivity.class)).findViewById(R.id.fencelistview);
         rows.getAdapter().getView(0, null, rows).performClick();
