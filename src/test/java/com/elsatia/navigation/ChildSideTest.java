@@ -264,9 +264,10 @@ public class ChildSideTest {
     }
 
     @Test
-    public void successScreenRunsTheServiceSendsTheClientIdOnceAndItsMenu() {
+    public void successScreenRunsTheServiceSendsTheClientIdOnceAndItsMenu() throws Exception {
         grantLocation();
         ShadowBuild.setManufacturer("Xiaomi");
+        app.openFileOutput("mlapptype", 0).write("child".getBytes());   // as the chooser leaves it on a child's phone
         Invitationcode_success success = Host.launch(Invitationcode_success.class);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         LNotifytxtforegroundservice service = Robolectric.buildService(LNotifytxtforegroundservice.class, started).create().startCommand(0, 1).get();
@@ -282,6 +283,12 @@ public class ChildSideTest {
             shadowOf(success).clickMenuItem(id);
             assertEquals(dest[id], next());
         }
+        shadowOf(success).clickMenuItem(2);
+        Activity terms = Host.follow();
+        terms.onBackPressed();   // back on the child's screen below: the page closes and no parent screen opens
+        assertTrue(terms.isFinishing());
+        assertNull(next());
+        assertFalse(success.isFinishing());
         shadowOf(success).clickMenuItem(4);
         assertNotNull(dialog(R.id.fivestars));
         shadowOf(success).clickMenuItem(5);
