@@ -145,6 +145,13 @@ public class findmyphone extends Activity implements OnMapReadyCallback {
         loadchildren();
     }
 
+    /** Back leaves through the map's back interstitial (findmyphoneloading), which opens the chooser. */
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, findmyphoneloading.class));
+        finish();
+    }
+
     @Override
     protected void onRestart() {
         super.onRestart();

@@ -35,7 +35,10 @@ public class findmyphoneloading extends Activity {
         setContentView(R.layout.activity_findmyphoneloading);
         int textViewId = getResources().getIdentifier("action_bar_title", "id", "android");
         Typeface myCustomFont=Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
-        ((TextView) findViewById(textViewId)).setTypeface(myCustomFont);
+        TextView abTitle = (TextView) findViewById(textViewId);
+        if (abTitle != null) {
+            abTitle.setTypeface(myCustomFont);
+        }
         Bundle extras = getIntent().getExtras();
         SharedPreferences prefs = getSharedPreferences("com.example.mlapp", MODE_PRIVATE);
         strconsentstatus = prefs.getString("consentstatus", "");

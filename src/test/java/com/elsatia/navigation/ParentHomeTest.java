@@ -248,7 +248,10 @@ public class ParentHomeTest {
             assertEquals("numbertracker", next());
         }
         app.openFileOutput("mlapptype", 0).write("parent".getBytes());
-        Host.launch(findmyiphone.class);
+        Host.launch(findmyphone.class).onBackPressed();   // a guest's back from the home: the loader, then the chooser
+        assertTrue(Host.follow() instanceof findmyphoneloading);
+        Host.settle(3);
+        assertTrue(Host.follow() instanceof findmyiphone);
         assertNull(next());
     }
 
