@@ -99,11 +99,9 @@ public class findmyphone extends Activity implements OnMapReadyCallback {
         super.onCreate(savedInstanceState);
         prefs = getSharedPreferences("com.example.mlapp", MODE_PRIVATE);
         restoredPACStatus = prefs.getString("PAcStatus", "pstatus");
-        // A free parent sees the fresh paywall once (it marks freshpremiumseen); each of its exits comes back here.
+        // A free parent sees the fresh paywall once (it marks freshpremiumseen) above this home, where each of its exits ends.
         if ((restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus")) && !prefs.getString("freshpremiumseen", "").equals("yes")) {
             startActivity(new Intent(this, FreshPremiumpaywallActivity.class));
-            finish();
-            return;
         }
         b = FrPchildBinding.inflate(getLayoutInflater());
         setContentView(b.getRoot());

@@ -150,7 +150,7 @@ public class PaywallTest {
 
     @Test
     public void freshPaywallShowsOnceSellsTwoPlansAndBackGoesHomeThroughItsLoader() {
-        assertTrue(Host.launch(findmyphone.class).isFinishing());
+        assertFalse(Host.launch(findmyphone.class).isFinishing());
         Activity paywall = Host.follow();
         assertTrue(paywall instanceof FreshPremiumpaywallActivity);
         assertEquals("$9.99", text(paywall, R.id.monthlytext_selected));
@@ -232,7 +232,13 @@ public class PaywallTest {
         assertPremium(buy(PremiumpaywallActivity.class, R.id.year_card_unselected, R.id.premiumbuybtn), "weekly", true, LocalDate.now().plusWeeks(1));
 
         TestStore.own("familygpstracker_monthly", true);
-        assertPremium(buy(FreshPremiumpaywallActivity.class, 0, R.id.premiumbuybtn), "monthly", false, LocalDate.now().plusMonths(1));
+        logIn();
+        Activity home = Host.launch(findmyphone.class);   // the fresh paywall opens above the home and its owned exit ends there
+        Activity fresh = Host.follow();
+        fresh.findViewById(R.id.premiumbuybtn).performClick();
+        Host.settle(2);
+        assertPremium(fresh, "monthly", false, LocalDate.now().plusMonths(1));
+        assertFalse(home.isFinishing());
 
         TestStore.own("monthly_introductory", true);
         assertPremium(buy(PopularpremiumpaywallversionsecondActivity.class, 0, R.id.premiumbuybtn), "monthly", true, LocalDate.now().plusMonths(1));
