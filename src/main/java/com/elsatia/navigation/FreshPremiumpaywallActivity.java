@@ -652,6 +652,7 @@ public class FreshPremiumpaywallActivity extends Activity implements PurchasesUp
         switch (item.getItemId()) {
             case R.id.closeButton:
                 Intent myphoneactivity = new Intent(FreshPremiumpaywallActivity.this,findmyphone.class);
+                myphoneactivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(myphoneactivity);
                 overridePendingTransition(0,0);
                 finish();

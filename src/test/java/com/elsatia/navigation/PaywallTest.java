@@ -176,6 +176,9 @@ public class PaywallTest {
         Activity home = Host.follow();
         assertTrue(home instanceof findmyphone);
         assertFalse(home.isFinishing());
+
+        shadowOf(paywall).clickMenuItem(R.id.closeButton);
+        assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, next().getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
     }
 
     @Test
