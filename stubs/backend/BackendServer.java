@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the .aspx endpoints on the .example hosts, the IP geolocation
 // service (ipgeo.example/json) and the connectivity check (a 200 on "/"). One HTTPS listener on
-// 127.0.0.1:443 serves every host; replies are plain text in the format each caller parses, state in memory.
+// 127.0.0.1:443 serves every host; replies are plain UTF-8 text in the format each caller parses, state in memory.
 // Ids the app sends through its encryptString are compared with the same forward encoding (enc) of what
 // was stored; nothing is decoded. The request line is parsed by hand because the app sends characters
 // (spaces, '<', '>') that com.sun.net.httpserver rejects. TLS comes from the JDK's own providers, whatever
@@ -125,11 +125,11 @@ public class BackendServer {
             int qm = target.indexOf('?');
             String path = qm < 0 ? target : target.substring(0, qm);
             String body = answer(path, parse(qm < 0 ? "" : target.substring(qm + 1)));
-            byte[] bytes = (body == null ? "Not found" : body).getBytes(ISO_8859_1);
+            byte[] bytes = (body == null ? "Not found" : body).getBytes(UTF_8);
             OutputStream out = c.getOutputStream();
             out.write(("HTTP/1.1 " + (body == null ? "404 Not Found" : "200 OK")
                     + "\r\nContent-Type: " + (path.equals("/json") ? "application/json" : "text/plain")
-                    + "; charset=ISO-8859-1\r\nContent-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(ISO_8859_1));
+                    + "; charset=UTF-8\r\nContent-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(ISO_8859_1));
             out.write(bytes);
             out.flush();
         } catch (IOException | RuntimeException e) {
