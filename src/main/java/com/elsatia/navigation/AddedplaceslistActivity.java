@@ -511,6 +511,9 @@ public class AddedplaceslistActivity extends Activity {
 
     class RetrievePlacesAsync extends AsyncTask<String, Void, String> {
 
+        // Each record's address, looked up in doInBackground: the geocoder blocks (null where lat/lon don't parse)
+        ArrayList<String> addresses = new ArrayList<>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -561,6 +564,15 @@ public class AddedplaceslistActivity extends Activity {
 
             }
 
+            for (String record : responseString.trim().split("\\$")) {
+                String data[] = record.split("\\*");
+                try {
+                    addresses.add(getaddress(Double.valueOf(data[0]), Double.valueOf(data[1])));
+                } catch (Exception e) {
+                    addresses.add(null);
+                }
+            }
+
             return responseString;
 
         }
@@ -578,10 +590,14 @@ public class AddedplaceslistActivity extends Activity {
                     for (int i = 0; i < rawlistData.length; i++) {
                         try {
                             String data[] = rawlistData[i].split("\\*");
+                            // Every field is read before the first list grows, so a bad record leaves the rows aligned
+                            Integer radius = Double.valueOf(data[2]).intValue();
+                            String address = addresses.get(i);
+                            if (address == null) continue;
                             Fencenamelist.add(data[3]);
-                            Fenceaddresslist.add(getaddress(Double.valueOf(data[0]), Double.valueOf(data[1])));
+                            Fenceaddresslist.add(address);
                             Fencestatuslist.add("On");
-                            Fenceradiuslist.add(Integer.parseInt(String.valueOf(data[2]).replace(".00", "")));
+                            Fenceradiuslist.add(radius);
 
                             FenceLatlist.add(data[0]);
                             FenceLonlist.add(data[1]);

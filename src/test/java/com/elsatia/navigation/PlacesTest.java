@@ -175,6 +175,24 @@ public class PlacesTest {
     }
 
     @Test
+    public void placeWithADecimalRadiusKeepsEveryRowWithItsOwnFields() throws Exception {
+        parent("premium", 0);
+        get("https://tracking-service.example/addplaces.aspx?userid=" + AddedplaceslistActivity.encryptString(uid)
+                + "&Lat=51.5&Long=-0.12&radius=1000.5&place_name=Home&status=On");
+        get("https://tracking-service.example/addplaces.aspx?userid=" + AddedplaceslistActivity.encryptString(uid)
+                + "&Lat=40.7&Long=-74.0&radius=500&place_name=Gym&status=On");
+        ListView rows = loaded(Host.launch(AddedplaceslistActivity.class)).findViewById(R.id.fencelistview);
+        assertEquals("Home\n51.5,-0.12\nRadius: 1000 m\nOn\n", Host.texts(rows.getAdapter().getView(0, null, rows)));
+        View gym = rows.getAdapter().getView(1, null, rows);
+        assertEquals("Gym\n40.7,-74.0\nRadius: 500 m\nOn\n", Host.texts(gym));
+        gym.performClick();
+        Intent opened = Host.next();
+        assertEquals("Gym", opened.getStringExtra("name"));
+        assertEquals("40.7", opened.getStringExtra("lat"));
+        assertEquals(500, opened.getIntExtra("radius", 0));
+    }
+
+    @Test
     public void emptyListResetsTheCountAndAddGoesThroughTheLoader() throws Exception {
         parent("free", 0);
         prefs().edit().putInt("placescount", 1).commit();   // left over from a place since deleted
