@@ -46,9 +46,11 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -537,12 +539,13 @@ public class AddedplaceslistActivity extends Activity {
             StrictMode.setThreadPolicy(threadPolicy);
 
             // Making HTTP Request
+            HttpURLConnection urlConnection = null;
             try {
 
-                HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
+                urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
                 if (urlConnection.getResponseCode() == 200) {
                     // successful response
-                    InputStream in = urlConnection.getInputStream();
+                    Reader in = new InputStreamReader(urlConnection.getInputStream(), StandardCharsets.UTF_8);
 
                     StringBuilder sb = new StringBuilder();
 
@@ -552,16 +555,18 @@ public class AddedplaceslistActivity extends Activity {
                         sb.append(current);
                         data = in.read();
                     }
+                    in.close();
 
                     responseString = sb.toString();
                 } else {
                     responseString = getString(R.string.NoResponse);
                 }
-                urlConnection.disconnect();
 
             } catch (IOException e) {
                 e.printStackTrace();
 
+            } finally {
+                if (urlConnection != null) urlConnection.disconnect();
             }
 
             for (String record : responseString.trim().split("\\$")) {

@@ -193,6 +193,15 @@ public class PlacesTest {
     }
 
     @Test
+    public void placeNamesInUtf8ShowAsSaved() throws Exception {
+        parent("premium", 0);
+        get("https://tracking-service.example/addplaces.aspx?userid=" + AddedplaceslistActivity.encryptString(uid)
+                + "&Lat=51.5&Long=-0.12&radius=1000&place_name=Caf%C3%A9%20Z%C3%BCrich&status=On");
+        Activity list = loaded(Host.launch(AddedplaceslistActivity.class));
+        assertTrue(screen(list), screen(list).contains("Café Zürich\n"));
+    }
+
+    @Test
     public void emptyListResetsTheCountAndAddGoesThroughTheLoader() throws Exception {
         parent("free", 0);
         prefs().edit().putInt("placescount", 1).commit();   // left over from a place since deleted
