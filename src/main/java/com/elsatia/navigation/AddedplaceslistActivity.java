@@ -348,8 +348,8 @@ public class AddedplaceslistActivity extends Activity {
         if (addresses != null && addresses.size() > 0) {
             Address address = addresses.get(0);
             StringBuilder sb = new StringBuilder();
-            Integer lastIndex = address.getMaxAddressLineIndex() - 1;
-            for (Integer i = 0; i < address.getMaxAddressLineIndex(); i++) {
+            Integer lastIndex = address.getMaxAddressLineIndex();
+            for (Integer i = 0; i <= address.getMaxAddressLineIndex(); i++) {
                 if (i.equals(lastIndex)) {
                     sb.append(address.getAddressLine(i));
                 } else {

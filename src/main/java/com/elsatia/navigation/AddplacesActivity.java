@@ -435,8 +435,7 @@ public class AddplacesActivity extends Activity implements OnMapReadyCallback, A
                 StringBuilder sb = new StringBuilder();
 
                 Integer adslenth=address.getMaxAddressLineIndex();
-                adslenth=adslenth-1;
-                for(Integer a=0;a<address.getMaxAddressLineIndex();a++)
+                for(Integer a=0;a<=address.getMaxAddressLineIndex();a++)
                 {
                     if(a.equals(adslenth))
                     {
