@@ -831,23 +831,26 @@ public class AddplacesActivity extends Activity implements OnMapReadyCallback, A
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
 
+            HttpURLConnection urlConnection = null;
             try {
                 url = new URL(urlString);
-                HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                 if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     inputStream = urlConnection.getInputStream();
                     StringBuilder textBuilder = new StringBuilder();
                     for (int letter; (letter = inputStream.read()) != -1; ) {
                         textBuilder.append((char) letter);
                     }
+                    inputStream.close();
                     text = textBuilder.toString();
                 } else {
                     text = getString(R.string.NoResponse);
                 }
-                urlConnection.disconnect();
             }
             catch (IOException e1) {
                 e1.printStackTrace();
+            } finally {
+                if (urlConnection != null) urlConnection.disconnect();
             }
             return text;
         }
