@@ -59,8 +59,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -624,29 +627,32 @@ public class AddedPlaceswithchilddetailsActivity extends Activity implements OnM
             Log.i("placeadded", urlex+"--"+strobtmobileid);
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
+            HttpURLConnection urlConnection = null;
             try {
                 URL url = new URL(urlex);
-                HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 
                 int responseCode = urlConnection.getResponseCode();
 
                 if (responseCode == HttpURLConnection.HTTP_OK) {
-                    InputStream in = urlConnection.getInputStream();
+                    Reader in = new InputStreamReader(urlConnection.getInputStream(), StandardCharsets.UTF_8);
                     StringBuilder builder = new StringBuilder();
                     int read = 0;
                     while ((read = in.read()) != -1) {
                         builder.append((char) read);
                     }
+                    in.close();
                     result = builder.toString();
 
                 } else {
                     result = getString(R.string.NoResponse);
 
                 }
-                urlConnection.disconnect();
 
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (urlConnection != null) urlConnection.disconnect();
             }
             return result;
         }
