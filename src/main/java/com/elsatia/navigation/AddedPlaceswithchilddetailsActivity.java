@@ -734,6 +734,7 @@ public class AddedPlaceswithchilddetailsActivity extends Activity implements OnM
 
             } catch (IOException e) {
                 e.printStackTrace();
+                result = getString(R.string.NoResponse);
             }
             return result;
         }
