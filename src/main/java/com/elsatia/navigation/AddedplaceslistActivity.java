@@ -685,6 +685,7 @@ public class AddedplaceslistActivity extends Activity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 preloadinterstitial = null;
+                                goto_main();
                             }
 
                             @Override
