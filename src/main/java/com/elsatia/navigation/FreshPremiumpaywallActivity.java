@@ -108,6 +108,7 @@ public class FreshPremiumpaywallActivity extends Activity implements PurchasesUp
     private AdView adView;
     private FrameLayout adContainerView;
     ViewPager mViewPager;
+    Timer timer;
     CardView month_card,year_card;
 
     TextView monthly_text,monthly_text_selected,yearly_txt,yearly_text_unselected,privacy_txtview,faq_txtview,terms_txtview;
@@ -246,7 +247,7 @@ public class FreshPremiumpaywallActivity extends Activity implements PurchasesUp
             }
         });
 
-        Timer timer = new Timer();
+        timer = new Timer();
         premiumPagerAdapter mCardAdapter = new premiumPagerAdapter(timer, this);
 
         mCardAdapter.addCardItem(new premium_item(R.string.Apppremium_line4Title, R.string.Apppremium_line4));
@@ -890,6 +891,9 @@ public class FreshPremiumpaywallActivity extends Activity implements PurchasesUp
     public void onDestroy() {
         if (adView != null) {
             adView.destroy();
+        }
+        if (timer != null) {
+            timer.cancel();
         }
         super.onDestroy();
     }

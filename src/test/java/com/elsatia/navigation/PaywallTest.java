@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,9 +24,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -179,6 +182,18 @@ public class PaywallTest {
 
         shadowOf(paywall).clickMenuItem(R.id.closeButton);
         assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, next().getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+    }
+
+    @Test
+    public void freshPaywallStopsSlidingOnceLeft() throws Exception {
+        ActivityController<FreshPremiumpaywallActivity> shown = Robolectric.buildActivity(FreshPremiumpaywallActivity.class).setup();
+        ViewPager pager = shown.get().findViewById(R.id.viewPager);
+        shown.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        int page = pager.getCurrentItem();
+        Thread.sleep(3000);   // the slide timer fires each 2.5 s
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page, pager.getCurrentItem());
     }
 
     @Test
