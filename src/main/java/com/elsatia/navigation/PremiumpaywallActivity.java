@@ -102,6 +102,7 @@ public class PremiumpaywallActivity extends Activity implements PurchasesUpdated
     TextView monthly_text,yearly_txt,quarterly_txt;
     TextView monthly_text_selected,yearly_text_unselected,quarterly_text_unselected;
     ViewPager mViewPager;
+    Timer timer;
     String restoredPACStatus = "",strconsentstatus="";
     SharedPreferences spretrive_pacstatus;
     String strcamefrom = "";
@@ -260,7 +261,7 @@ public class PremiumpaywallActivity extends Activity implements PurchasesUpdated
         year_card = findViewById(R.id.year_card);
         quarterly_card = findViewById(R.id.quarterly_card);
         year_card_unselected = findViewById(R.id.year_card_unselected);
-        Timer timer = new Timer();
+        timer = new Timer();
         premiumPagerAdapter adapter = new premiumPagerAdapter(timer,this);
         if(Objects.requireNonNull(strcamefrom).equalsIgnoreCase("historytitle")){
             adapter.addCardItem(new premium_item(R.string.testimonialone_title, R.string.lochistory_testimonial));
@@ -931,6 +932,9 @@ public class PremiumpaywallActivity extends Activity implements PurchasesUpdated
         if (adView != null) {
             adView.destroy();
         }
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -1184,6 +1188,7 @@ public class PremiumpaywallActivity extends Activity implements PurchasesUpdated
                                 // Make sure to set your reference to null so you don't
                                 // show it a second time.
                                 preloadinterstitial = null;
+                                gotomain_only();
                             }
 
                             @Override
