@@ -675,8 +675,9 @@ public class LocationfinderActivity extends Activity  implements OnMapReadyCallb
     }
 
     /**
-     * When an interstitial is loaded, reaching main happens in onAdDismissedFullScreenContent, not
-     * here. The direct jump to main runs only when no ad is loaded or show() throws.
+     * When an interstitial is loaded, reaching main happens in onAdDismissedFullScreenContent (or
+     * onAdFailedToShowFullScreenContent), not here. The direct jump to main runs only when no ad is
+     * loaded or show() throws.
      */
     private void gotomain_only(){//goto main activity
         try {
@@ -713,6 +714,7 @@ public class LocationfinderActivity extends Activity  implements OnMapReadyCallb
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when ad fails to show.
                         preloadinterstitial = null;
+                        gotomainonly();
                     }
 
                     @Override
@@ -726,7 +728,7 @@ public class LocationfinderActivity extends Activity  implements OnMapReadyCallb
                         // Called when ad is dismissed.
                         // Set the ad reference to null so you don't show the ad a second time.
                         preloadinterstitial = null;
-                        // The only navigation after an ad, reached once the user closes it.
+                        // The navigation after an ad, reached once the user closes it (or it fails to show).
                         gotomainonly();
                     }
 
