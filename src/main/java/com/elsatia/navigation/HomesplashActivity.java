@@ -38,6 +38,7 @@ public class HomesplashActivity extends Activity {
     String strBannerAdid = "ca-app-pub-0000000000000000/0000000001";
 
     InterstitialAd interstitial, preloadinterstitial;
+    Handler handler;
     String strdefault_INterAdid = "ca-app-pub-0000000000000000/0000000002";
 
     private String[] DefaultAdIds = {"ca-app-pub-0000000000000000/0000000003", "ca-app-pub-0000000000000000/0000000004"};
@@ -157,7 +158,8 @@ public class HomesplashActivity extends Activity {
         // A Handler created without a looper uses this thread's looper, so the runnable runs on
         // the main thread one second (1000 ms) after onCreate. Every branch either navigates at
         // once or starts an ad whose callbacks navigate.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isInternetOn()) {
@@ -172,8 +174,8 @@ public class HomesplashActivity extends Activity {
                                     mFirebaseAnalytics.logEvent("gpstracker", bundle1);
                                 } catch (Exception e) {
                                 }
-                                // Navigation happens later, in the dismiss callback set in
-                                // loadInterstitialAd.
+                                // Navigation happens later, in the dismiss or failed-show callback
+                                // set in loadInterstitialAd.
                                 preloadinterstitial.show(HomesplashActivity.this);
                             } else {
                                 gotonext_page(strgoto);
@@ -192,6 +194,18 @@ public class HomesplashActivity extends Activity {
         }, 1000);
 
 }
+
+    /**
+     * A splash left during its delay (back or rotation) drops the pending runnable, so it does not
+     * navigate after the user has gone.
+     */
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
     /**
      * Builds a fresh AdView on each call; removeAllViews keeps at most one banner in the
      * container.
@@ -373,6 +387,7 @@ public class HomesplashActivity extends Activity {
                                 // Make sure to set your reference to null so you don't
                                 // show it a second time.
                                 preloadinterstitial = null;
+                                gotonext_page("");
                             }
 
                             @Override
