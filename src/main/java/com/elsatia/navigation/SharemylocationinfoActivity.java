@@ -83,6 +83,8 @@ private static final long MAX_WAIT_TIME = 15 * 60 * 1000; // 15 minutes
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_sharemylocationinfo);
 
+		mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+
 		// screen view
 		try {
 			Bundle bundle = new Bundle();
@@ -96,8 +98,6 @@ private static final long MAX_WAIT_TIME = 15 * 60 * 1000; // 15 minutes
 		mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
 		mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-
-		mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
 		try {
 			Bundle bundle = new Bundle();

@@ -316,7 +316,7 @@ public class childnearbyplacescategoryActivity extends Activity {
                                 case R.id.termsncondition:{
                                     try{
                                         Bundle params = new Bundle();
-                                        params.putString("clickon","privacy");
+                                        params.putString("clickon","terms");
                                         mFirebaseAnalytics.logEvent("childlohistoryscr", params);
                                     }catch (Exception ignored){
                                     }
