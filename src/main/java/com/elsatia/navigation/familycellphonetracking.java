@@ -19,6 +19,7 @@ import android.graphics.Typeface;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -70,10 +71,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -248,6 +251,8 @@ public class familycellphonetracking extends Activity  {
         netStat=isInternetOn();
         if(netStat)
         {
+            new Thread(() -> {
+            HttpURLConnection conn = null;
             try {
                 // throws when the child info file is missing
                 openFileInput("childinfo");
@@ -258,21 +263,23 @@ public class familycellphonetracking extends Activity  {
                 StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                 StrictMode.setThreadPolicy(policy);
                 obj = new URL(url);
-                HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(obj.openConnection());
+                conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(obj.openConnection());
                 int responsecode = conn.getResponseCode();
                 if (responsecode == 200) {
-                    InputStream is = conn.getInputStream();
+                    InputStreamReader is = new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8);
                     StringBuffer sb = new StringBuffer();
                     int ch;
                     while ((ch = is.read()) != -1) {
                         sb.append((char) ch);
                     }
                     String inpstr = sb.toString();
+                    runOnUiThread(() -> {
                     String checkstr1 = inpstr;
                     // parents are separated by '$', their fields by '*'
                     String[] splitforcpdetails = checkstr1.split("\\$");
                     if (splitforcpdetails.length==2)
                     {
+                        try {
                         addprent.setVisibility(View.GONE);
                         String[] splitforcpinfo1;
                         splitforcpinfo1 = splitforcpdetails[0].split("\\*");
@@ -333,16 +340,18 @@ public class familycellphonetracking extends Activity  {
                                     public void onClick(DialogInterface dialog, int id) {
                                         if(p1cstatus.equals(cstatus))
                                         {
-                                            urlupdatechild="https://api.example/trackappupdatec.aspx?Action=Stopped&IMEI="+imeinumber+"&Pmob="+p1mobno+"&SimUid="+simuid+"&pid="+parent1id;
+                                            urlupdatechild="https://api.example/trackappupdatec.aspx?Action=Stopped&IMEI="+imeinumber+"&Pmob="+Uri.encode(p1mobno)+"&SimUid="+simuid+"&pid="+parent1id;
                                         }
                                         else
                                         {
-                                            urlupdatechild="https://api.example/trackappupdatec.aspx?Action=Active&IMEI="+imeinumber+"&Pmob="+p1mobno+"&SimUid="+simuid+"&pid="+parent1id;
+                                            urlupdatechild="https://api.example/trackappupdatec.aspx?Action=Active&IMEI="+imeinumber+"&Pmob="+Uri.encode(p1mobno)+"&SimUid="+simuid+"&pid="+parent1id;
                                         }
+                                        new Thread(() -> {
+                                        HttpURLConnection conn = null;
                                         try
                                         {
                                             objp1 = new URL(urlupdatechild);
-                                            HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(objp1.openConnection());
+                                            conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(objp1.openConnection());
                                             int responsecode = conn.getResponseCode();
                                             if (responsecode == 200) {
                                                 InputStream is = conn.getInputStream();
@@ -352,6 +361,7 @@ public class familycellphonetracking extends Activity  {
                                                     sb.append((char) ch);
                                                 }
                                                 String inpstr = sb.toString();
+                                                runOnUiThread(() -> {
                                                 if(inpstr.equals(responsestr))
                                                 {
                                                     Toast.makeText(getBaseContext(), getBaseContext().getString(R.string.Appparentdetails_SuccessfullyDone), Toast.LENGTH_LONG).show();
@@ -378,12 +388,17 @@ public class familycellphonetracking extends Activity  {
                                                 {
                                                     Toast.makeText(getBaseContext(),sb.toString(), Toast.LENGTH_LONG).show();
                                                 }
+                                                });
                                             }
-                                            conn.disconnect();
                                         }
                                         catch (IOException | NullPointerException ie) {
                                             ie.printStackTrace();
+                                            runOnUiThread(() -> Toast.makeText(getBaseContext(), getBaseContext().getString(R.string.NoResponse), Toast.LENGTH_LONG).show());
                                         }
+                                        finally {
+                                            if (conn != null) conn.disconnect();
+                                        }
+                                        }).start();
 
                                     }
                                 });
@@ -463,16 +478,18 @@ public class familycellphonetracking extends Activity  {
                                     public void onClick(DialogInterface dialog, int id) {
                                         if(p2cstatus.equals(cstatus))
                                         {
-                                            urlupdatechild="https://api.example/trackappupdatec.aspx?Action=Stopped&IMEI="+imeinumber+"&Pmob="+p2mobno+"&SimUid="+simuid+"&pid="+parent2id;
+                                            urlupdatechild="https://api.example/trackappupdatec.aspx?Action=Stopped&IMEI="+imeinumber+"&Pmob="+Uri.encode(p2mobno)+"&SimUid="+simuid+"&pid="+parent2id;
                                         }
                                         else
                                         {
-                                            urlupdatechild="https://api.example/trackappupdatec.aspx?Action=Active&IMEI="+imeinumber+"&Pmob="+p2mobno+"&SimUid="+simuid+"&pid="+parent2id;
+                                            urlupdatechild="https://api.example/trackappupdatec.aspx?Action=Active&IMEI="+imeinumber+"&Pmob="+Uri.encode(p2mobno)+"&SimUid="+simuid+"&pid="+parent2id;
                                         }
+                                        new Thread(() -> {
+                                        HttpURLConnection conn = null;
                                         try
                                         {
                                             objp12 = new URL(urlupdatechild);
-                                            HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(objp12.openConnection());
+                                            conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(objp12.openConnection());
                                             int responsecode = conn.getResponseCode();
                                             if (responsecode == 200) {
                                                 InputStream is = conn.getInputStream();
@@ -482,6 +499,7 @@ public class familycellphonetracking extends Activity  {
                                                     sb.append((char) ch);
                                                 }
                                                 String inpstr = sb.toString();
+                                                runOnUiThread(() -> {
                                                 if(inpstr.equals(responsestr))
                                                 {
                                                     Toast.makeText(getBaseContext(), getBaseContext().getString(R.string.Appparentdetails_SuccessfullyDone), Toast.LENGTH_LONG).show();
@@ -508,12 +526,17 @@ public class familycellphonetracking extends Activity  {
                                                 {
                                                     Toast.makeText(getBaseContext(),sb.toString(), Toast.LENGTH_LONG).show();
                                                 }
+                                                });
                                             }
-                                            conn.disconnect();
                                         }
                                         catch (IOException | NullPointerException ie) {
                                             ie.printStackTrace();
+                                            runOnUiThread(() -> Toast.makeText(getBaseContext(), getBaseContext().getString(R.string.NoResponse), Toast.LENGTH_LONG).show());
                                         }
+                                        finally {
+                                            if (conn != null) conn.disconnect();
+                                        }
+                                        }).start();
 
                                     }
                                 });
@@ -536,6 +559,10 @@ public class familycellphonetracking extends Activity  {
                             }
                         };
                         p2Btn.setOnClickListener(clickHandler2);
+                        }
+                        catch (ArrayIndexOutOfBoundsException aiob){
+                            Toast.makeText(getBaseContext(), getBaseContext().getString(R.string.NoResponse), Toast.LENGTH_LONG).show();
+                        }
                     }
                     else if(splitforcpdetails.length==1)
                     {
@@ -605,13 +632,15 @@ public class familycellphonetracking extends Activity  {
                                     }).setPositiveButton(getApplicationContext().getString(R.string.AppParentMainScreen_GPSAlertYesBtn), new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
                                             if (p1cstatus.equals(cstatus)) {
-                                                urlupdatechild = "https://api.example/trackappupdatec.aspx?Action=Stopped&IMEI=" + imeinumber + "&Pmob=" + p1mobno + "&SimUid=" + simuid + "&pid=" + parent1id;
+                                                urlupdatechild = "https://api.example/trackappupdatec.aspx?Action=Stopped&IMEI=" + imeinumber + "&Pmob=" + Uri.encode(p1mobno) + "&SimUid=" + simuid + "&pid=" + parent1id;
                                             } else {
-                                                urlupdatechild = "https://api.example/trackappupdatec.aspx?Action=Active&IMEI=" + imeinumber + "&Pmob=" + p1mobno + "&SimUid=" + simuid + "&pid=" + parent1id;
+                                                urlupdatechild = "https://api.example/trackappupdatec.aspx?Action=Active&IMEI=" + imeinumber + "&Pmob=" + Uri.encode(p1mobno) + "&SimUid=" + simuid + "&pid=" + parent1id;
                                             }
+                                            new Thread(() -> {
+                                            HttpURLConnection conn = null;
                                             try {
                                                 objp1 = new URL(urlupdatechild);
-                                                HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(objp1.openConnection());
+                                                conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(objp1.openConnection());
                                                 int responsecode = conn.getResponseCode();
                                                 if (responsecode == 200) {
                                                     InputStream is = conn.getInputStream();
@@ -621,6 +650,7 @@ public class familycellphonetracking extends Activity  {
                                                         sb.append((char) ch);
                                                     }
                                                     String inpstr = sb.toString();
+                                                    runOnUiThread(() -> {
                                                     if (inpstr.equals(responsestr)) {
                                                         Toast.makeText(getBaseContext(), getBaseContext().getString(R.string.Appparentdetails_SuccessfullyDone), Toast.LENGTH_LONG).show();
                                                         SharedPreferences preferences = getSharedPreferences("com.example.mlapp", 0);
@@ -641,11 +671,15 @@ public class familycellphonetracking extends Activity  {
                                                     } else {
                                                         Toast.makeText(getBaseContext(), sb.toString(), Toast.LENGTH_LONG).show();
                                                     }
+                                                    });
                                                 }
-                                                conn.disconnect();
                                             } catch (IOException | NullPointerException ie) {
                                                 ie.printStackTrace();
+                                                runOnUiThread(() -> Toast.makeText(getBaseContext(), getBaseContext().getString(R.string.NoResponse), Toast.LENGTH_LONG).show());
+                                            } finally {
+                                                if (conn != null) conn.disconnect();
                                             }
+                                            }).start();
 
                                         }
                                     });
@@ -673,16 +707,20 @@ public class familycellphonetracking extends Activity  {
                             Toast.makeText(getBaseContext(), getBaseContext().getString(R.string.NoResponse), Toast.LENGTH_LONG).show();
                         }
                     }
+                    });
                 }
                 else
                 {
-                    Toast.makeText(getBaseContext(), getBaseContext().getString(R.string.NoResponse), Toast.LENGTH_LONG).show();
+                    runOnUiThread(() -> Toast.makeText(getBaseContext(), getBaseContext().getString(R.string.NoResponse), Toast.LENGTH_LONG).show());
                 }
-                conn.disconnect();
             }
             catch (IOException | NullPointerException ie) {
                 ie.printStackTrace();
             }
+            finally {
+                if (conn != null) conn.disconnect();
+            }
+            }).start();
         }
         else
         {
@@ -1182,6 +1220,7 @@ public class familycellphonetracking extends Activity  {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         preloadinterstitial=null;
+                        gotomain_page();
                     }
                     @Override
                     public void onAdShowedFullScreenContent() {

@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -89,7 +91,11 @@ public class ChildSideTest {
 
     /** A parent signs up and, logged in, adds the child's mobile on addmobiletolocate; returns the PIN shown. */
     private String parentAdds(String mobile) throws Exception {
-        uid = get("trackappdetails_lang_freepre.aspx?Email=c" + (++seq) + "@mail.example&password=secret1&name=P&pmobnumber=77" + seq + "&country=US");
+        return parentAdds(mobile, "c" + (++seq) + "@mail.example");
+    }
+
+    private String parentAdds(String mobile, String email) throws Exception {
+        uid = get("trackappdetails_lang_freepre.aspx?Email=" + Uri.encode(email) + "&password=secret1&name=P&pmobnumber=77" + seq + "&country=US");
         new SessionManager(app).createLoginSession("uid", uid);
         return Host.addChild(mobile);
     }
@@ -160,7 +166,14 @@ public class ChildSideTest {
     private static void confirm(familycellphonetracking s) {
         s.p1Btn.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Host.settle(1);
+        Host.await(s::isFinishing);
+    }
+
+    /** The child's settings once they show the parents the server sent. */
+    private static familycellphonetracking loaded(Activity a) {
+        familycellphonetracking s = (familycellphonetracking) a;
+        Host.await(() -> Host.texts(s.findViewById(R.id.pemtext1View)).contains("@mail.example"));
+        return s;
     }
 
     @Test
@@ -228,8 +241,7 @@ public class ChildSideTest {
     public void stoppedSharingSendsNoReportAndTheParentSideSeesIt() throws Exception {
         grantLocation();
         tab(linked(), R.id.bmsetting);
-        familycellphonetracking settings = (familycellphonetracking) Host.follow();
-        assertTrue(Host.texts(settings.findViewById(R.id.pemtext1View)).contains("@mail.example"));
+        familycellphonetracking settings = loaded(Host.follow());
         assertEquals(app.getString(R.string.Appparentdetails_stopbtn), settings.p1Btn.getText().toString());
         confirm(settings);
         assertEquals("parentstrackmyiphone", next());
@@ -238,7 +250,7 @@ public class ChildSideTest {
         moveTo(40.7, -74.0);
         assertEquals("", get("trackapphistory.aspx?userid=" + uid));
 
-        settings = Host.launch(familycellphonetracking.class);
+        settings = loaded(Host.launch(familycellphonetracking.class));
         assertEquals(app.getString(R.string.Appparentdetails_startbtn), settings.p1Btn.getText().toString());
         confirm(settings);
         moveTo(40.7, -74.0);
@@ -248,19 +260,49 @@ public class ChildSideTest {
     @Test
     public void settingsAddsASecondParentAndNoMore() throws Exception {
         tab(linked(), R.id.bmsetting);
-        familycellphonetracking settings = (familycellphonetracking) Host.follow();
+        familycellphonetracking settings = loaded(Host.follow());
         assertEquals(View.VISIBLE, settings.addprent1.getVisibility());
         settings.addpbtn_submit(settings.addprent1);
         phonenumbertracker pinscreen = (phonenumbertracker) Host.follow();
         String mobile = "557" + (++seq);
         assertTrue(submit(pinscreen, mobile, parentAdds(mobile), true).isFinishing());
-        settings = Host.launch(familycellphonetracking.class);
+        settings = loaded(Host.launch(familycellphonetracking.class));
         drain();
         assertTrue(Host.texts(settings.findViewById(R.id.pemtext2View)).contains("@mail.example"));
         assertEquals(View.GONE, settings.addprent.getVisibility());
         settings.addpbtn_submit(settings.addprent);
         assertEquals(app.getString(R.string.Appparentdetails_maxplocateinstruction), ShadowToast.getTextOfLatestToast());
         assertNull(next());
+    }
+
+    @Test
+    public void settingsOpenAndConfirmWhileTheServerIsSlowAndCarryOnWhenItAnswers() throws Exception {
+        linked();
+        drain();
+        Thread stall = Host.stall();
+        familycellphonetracking settings = Robolectric.buildActivity(familycellphonetracking.class).setup().get();
+        assertTrue(stall.isAlive());   // the screen opened without waiting for the reply
+        stall.join();
+        loaded(settings);
+
+        stall = Host.stall();
+        settings.p1Btn.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();   // the dialog hands its click on through the main looper
+        assertTrue(stall.isAlive());   // so did the confirmation
+        stall.join();
+        Host.await(settings::isFinishing);
+        assertEquals("parentstrackmyiphone", next());
+        assertEquals("Stopped", prefs.getString("childtopone_permission_location", ""));
+    }
+
+    @Test
+    public void settingsShowAParentsAccentedEmailAsTheServerSentIt() throws Exception {
+        String mobile = "558" + (++seq);
+        assertTrue(submit(null, mobile, parentAdds(mobile, "josé" + seq + "@mail.example"), true).isFinishing());
+        drain();
+        familycellphonetracking settings = loaded(Host.launch(familycellphonetracking.class));
+        assertTrue(Host.texts(settings.findViewById(R.id.pemtext1View)).contains("josé" + seq + "@"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 /** The host's part of a run: starts screens as the launcher and the app's own intents ask, and lets time pass. */
@@ -55,6 +56,27 @@ final class Host {
     static void await(BooleanSupplier shown) {
         for (int i = 0; i < 60 && !shown.getAsBoolean(); i++) settle(0.5);
         if (!shown.getAsBoolean()) throw new AssertionError("not shown in time");
+    }
+
+    /**
+     * Holds back every reply of the backend stand-in (its answer is static synchronized) for four
+     * seconds, as a slow server would; the returned thread ends when replies flow again.
+     */
+    static Thread stall() throws InterruptedException {
+        CountDownLatch held = new CountDownLatch(1);
+        Thread holder = new Thread(() -> {
+            synchronized (backend.BackendServer.class) {
+                held.countDown();
+                try {
+                    Thread.sleep(4000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        });
+        holder.start();
+        held.await();
+        return holder;
     }
 
     /** Adds a child's mobile on addmobiletolocate, as the logged-in parent, and returns the PIN the screen shows. */
