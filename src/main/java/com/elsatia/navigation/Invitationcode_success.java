@@ -138,7 +138,7 @@ public class Invitationcode_success  extends Activity {
 
 		try {
 			// The application object must be an AnalyticsApplication. Any failure here, including
-			// the cast or the network call, is swallowed and only skips the client ID send.
+			// the cast, is swallowed and only skips the client ID send.
 			Tracker mTracker = ((AnalyticsApplication) getApplication()).getDefaultTracker();
 			mTracker.setScreenName("InvCodeSuccess");
 			mTracker.send(new HitBuilders.ScreenViewBuilder().build());
@@ -363,10 +363,10 @@ public class Invitationcode_success  extends Activity {
 	}
 
 	/**
-	 * Runs on the calling thread, which here is the main thread from onCreate. The permitAll
-	 * policy lets the network calls run there.
+	 * Runs the network calls on a thread of its own, so onCreate does not wait for them.
 	 */
 	private void sendclientid(String CLientID) {
+		new Thread(() -> {
 		if(isInternetOn())
 		{
 			TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
@@ -383,9 +383,10 @@ public class Invitationcode_success  extends Activity {
 					.permitAll().build();
 			StrictMode.setThreadPolicy(policy);
 
+			HttpURLConnection urlConnection = null;
 			try {
 				URL url = new URL(theurl);
-				HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+				urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 				int code = urlConnection.getResponseCode();
 				if (code == 200) {
 
@@ -406,14 +407,16 @@ public class Invitationcode_success  extends Activity {
 						editor.commit();
 					}
 				}
-
-				urlConnection.disconnect();
 			} catch (MalformedURLException e1) {
 				e1.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (urlConnection != null)
+					urlConnection.disconnect();
 			}
 		}
+		}).start();
 	}
 
 	/**
@@ -443,6 +446,7 @@ public class Invitationcode_success  extends Activity {
 				} else {
 					connected = false;
 				}
+				urlConnAPI.disconnect();
 			}
 			catch (MalformedURLException e1)
 			{

@@ -315,7 +315,7 @@ public class ChildSideTest {
         LNotifytxtforegroundservice service = Robolectric.buildService(LNotifytxtforegroundservice.class, started).create().startCommand(0, 1).get();
         assertEquals(1, shadowOf(service).getLastForegroundNotificationId());
         assertEquals(app.getString(R.string.FNotification_text), shadowOf(shadowOf(service).getLastForegroundNotification()).getContentText());
-        assertEquals("sent", prefs.getString("ClientIDSentStatus", ""));
+        Host.await(() -> "sent".equals(prefs.getString("ClientIDSentStatus", "")));
 
         RoboMenu menu = new RoboMenu(success);
         success.onCreateOptionsMenu(menu);
@@ -335,6 +335,15 @@ public class ChildSideTest {
         assertNotNull(dialog(R.id.fivestars));
         shadowOf(success).clickMenuItem(5);
         assertTrue(Host.texts(dialog(R.id.autoinstline)).contains("Xiaomi"));
+    }
+
+    @Test
+    public void successScreenOpensWhileTheServerIsSlowAndSendsTheClientIdWhenItAnswers() throws Exception {
+        Thread stall = Host.stall();
+        Robolectric.buildActivity(Invitationcode_success.class).setup();
+        assertTrue(stall.isAlive());   // the screen opened without waiting for the reply
+        stall.join();
+        Host.await(() -> "sent".equals(prefs.getString("ClientIDSentStatus", "")));
     }
 
     @Test
