@@ -437,19 +437,24 @@ public class familylocatorgpstrackerusa extends Activity {
 
             SessionManager session = new SessionManager(getApplicationContext());
             HashMap<String, String> user = session.getUserDetails();
-            String strurl="https://fence-api.example/Updatefencesetting_new.aspx?userid="+user.get("email")+"&userfencestatus="+userfencestatus+"&userfencefreq="+rb.getText();
+            String strurl="https://fence-api.example/Updatefencesetting_new.aspx?userid="+Uri.encode(user.get("email"))+"&userfencestatus="+userfencestatus+"&userfencefreq="+Uri.encode(String.valueOf(rb.getText()));
+            new Thread(() -> {
+            HttpURLConnection connection = null;
             try {
-                // The request runs on the UI thread, so network-on-main-thread checks are lifted
                 StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                 StrictMode.setThreadPolicy(policy);
                 URL url = new URL(strurl);
-                HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                connection.getResponseCode();
-                connection.disconnect();
-                Toast.makeText(familylocatorgpstrackerusa.this, getString(R.string.strfenceupdatealert), Toast.LENGTH_SHORT).show();
+                connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                final int code = connection.getResponseCode();
+                runOnUiThread(() -> Toast.makeText(familylocatorgpstrackerusa.this, getString(code == 200 ? R.string.strfenceupdatealert : R.string.NoResponse), Toast.LENGTH_SHORT).show());
             } catch (final IOException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> Toast.makeText(familylocatorgpstrackerusa.this, getString(R.string.NoResponse), Toast.LENGTH_SHORT).show());
+            } finally {
+                if (connection != null)
+                    connection.disconnect();
             }
+            }).start();
         } else {
             Toast.makeText(familylocatorgpstrackerusa.this, getString(R.string.NetconnectioncheckAlert), Toast.LENGTH_SHORT).show();
         }

@@ -202,7 +202,7 @@ public class ProfileTest {
 
         fence.findViewById(R.id.tenrdobtn).performClick();
         fence.updatefencebtn_click(null);
-        assertEquals(app.getString(R.string.strfenceupdatealert), ShadowToast.getTextOfLatestToast());
+        Host.await(() -> app.getString(R.string.strfenceupdatealert).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("yes*10", serverFence(uid));
         assertTrue(((RadioButton) Host.launch(familylocatorgpstrackerusa.class).findViewById(R.id.tenrdobtn)).isChecked());
     }
@@ -214,11 +214,25 @@ public class ProfileTest {
         fence.findViewById(R.id.fenceonoffbtn).performClick();
         assertFalse(fence.findViewById(R.id.fifteenrdobtn).isEnabled());
         fence.updatefencebtn_click(null);
+        Host.await(() -> app.getString(R.string.strfenceupdatealert).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("no*5", serverFence(uid));
 
         fence = Host.launch(familylocatorgpstrackerusa.class);
         assertFalse(((Switch) fence.findViewById(R.id.fenceonoffbtn)).isChecked());
         assertFalse(fence.findViewById(R.id.fiverdobtn).isEnabled());
+    }
+
+    @Test
+    public void zoneAlertUpdateWhileTheServerIsSlowKeepsTheScreenGoing() throws Exception {
+        String uid = parent("pat.fenceslow@mail.example");
+        familylocatorgpstrackerusa fence = Host.launch(familylocatorgpstrackerusa.class);
+        fence.findViewById(R.id.fifteenrdobtn).performClick();
+        Thread stall = Host.stall();
+        fence.updatefencebtn_click(null);
+        assertTrue(stall.isAlive());   // the tap returned without waiting for the reply
+        stall.join();
+        Host.await(() -> app.getString(R.string.strfenceupdatealert).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("yes*15", serverFence(uid));
     }
 
     @Test
