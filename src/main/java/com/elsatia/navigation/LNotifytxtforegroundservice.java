@@ -171,7 +171,6 @@ public class LNotifytxtforegroundservice extends Service {
             NotificationChannel notificationChannel = new NotificationChannel(ChannelID, CHNAME, NotificationManager.IMPORTANCE_DEFAULT);
 
             manager.createNotificationChannel(notificationChannel);
-            builder = new NotificationCompat.Builder(getApplicationContext(),ChannelID);
             n = builder.build();
 
             startForeground(101107, n);

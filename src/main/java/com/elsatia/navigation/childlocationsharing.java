@@ -281,9 +281,9 @@ public class childlocationsharing extends Activity {
 								// Make sure to set your reference to null so you don't
 								// show it a second time.
 								preloadinterstitial = null;
-								// Navigation to the next screen happens only after the ad is
-								// dismissed. This activity then finishes, so back does not return
-								// here.
+								// Navigation to the next screen waits until the ad is dismissed
+								// (or fails to show). This activity then finishes, so back does not
+								// return here.
 								Intent i2 = new Intent(childlocationsharing.this, parentstrackmyiphone.class);
 								i2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 								i2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -297,6 +297,11 @@ public class childlocationsharing extends Activity {
 								// Make sure to set your reference to null so you don't
 								// show it a second time.
 								preloadinterstitial = null;
+								Intent i2 = new Intent(childlocationsharing.this, parentstrackmyiphone.class);
+								i2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+								i2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+								startActivityForResult(i2, 0);
+								finish();
 							}
 
 							@Override
