@@ -40,6 +40,8 @@ public class BackendServer {
 
     static final String STOREPASS = "changeit";
     static SSLServerSocket server;
+    /** The request line of the latest request, as a server's access log keeps it. */
+    public static volatile String lastRequestLine;
     static final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend");
         t.setDaemon(true);
@@ -117,14 +119,19 @@ public class BackendServer {
         try (c) {
             c.setSoTimeout(10000);
             InputStream in = c.getInputStream();
-            String line = readLine(in);
-            while (!readLine(in).isEmpty()) {
+            String line = readLine(in), header;
+            lastRequestLine = line;
+            int length = 0;
+            while (!(header = readLine(in)).isEmpty()) {
+                if (header.regionMatches(true, 0, "Content-Length:", 0, 15)) length = Integer.parseInt(header.substring(15).trim());
             }
             int a = line.indexOf(' '), b = line.lastIndexOf(" HTTP/");
             String target = line.substring(a + 1, b > a ? b : line.length());
             int qm = target.indexOf('?');
             String path = qm < 0 ? target : target.substring(0, qm);
-            String body = answer(path, parse(qm < 0 ? "" : target.substring(qm + 1)));
+            Map<String, String> q = parse(qm < 0 ? "" : target.substring(qm + 1));
+            q.putAll(parse(new String(in.readNBytes(length), UTF_8)));   // a POST's form body (the passwords)
+            String body = answer(path, q);
             byte[] bytes = (body == null ? "Not found" : body).getBytes(UTF_8);
             OutputStream out = c.getOutputStream();
             out.write(("HTTP/1.1 " + (body == null ? "404 Not Found" : "200 OK")

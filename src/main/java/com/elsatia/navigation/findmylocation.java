@@ -65,6 +65,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -555,7 +556,7 @@ public class findmylocation extends Activity {
 
                         SharedPreferences myPrefs1 = getSharedPreferences("com.example.mlapp", 0);
                         imeinumber = myPrefs1.getString("imeinumber", "none");
-                        String url = "https://login-api.example/trackapplogin_withdid.aspx?Email=" + URLEncoder.encode(txtemail.getText().toString()) + "&password=" + URLEncoder.encode(txtpwd.getText().toString()) + "&pimei=" + strdeviceid + "&pushid=" + deviceid + "&apimei=" + imeinumber;
+                        String url = "https://login-api.example/trackapplogin_withdid.aspx?Email=" + URLEncoder.encode(txtemail.getText().toString()) + "&pimei=" + strdeviceid + "&pushid=" + deviceid + "&apimei=" + imeinumber;
                         try {
                             HttpURLConnection conn;
                             URL url1 = new URL(url);
@@ -563,6 +564,12 @@ public class findmylocation extends Activity {
                             StrictMode.setThreadPolicy(policy);
                             // Create the connection object
                             conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url1.openConnection());
+                            // The password goes in the form body of a POST, not in the URL
+                            conn.setDoOutput(true);
+                            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+                            try (OutputStream body = conn.getOutputStream()) {
+                                body.write(("password=" + URLEncoder.encode(txtpwd.getText().toString(), "UTF-8")).getBytes("UTF-8"));
+                            }
                             int response = conn.getResponseCode();
                             if (response == 200) {
                                 try {

@@ -55,6 +55,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -584,12 +585,18 @@ public class numbertracker extends Activity {
                                     pacStatus = "free";
                                     pacDuration = "monthly";
                                 }
-                                String url = "https://signup.example/trackappdetails_lang_freepre.aspx?langauge=" + regaddtional_info + "&Email=" + URLEncoder.encode(txtemail.getText().toString().trim()) + "&password=" + URLEncoder.encode(txtpwd.getText().toString().trim()) + "&country=" + txtpdob.getText().toString() + "&countrycode=" + countrycode.trim() + "&pimei=" + imeinumber.trim() + "&psimuid=" + simuid + "&pmobnumber=" + pnumber + "&pushid=" + gcmparam.trim() + "&name=" + URLEncoder.encode(txtname.getText().toString().trim()) + "&prestatus=" + pacStatus + "&pretype=" + pacDuration;
+                                String url = "https://signup.example/trackappdetails_lang_freepre.aspx?langauge=" + regaddtional_info + "&Email=" + URLEncoder.encode(txtemail.getText().toString().trim()) + "&country=" + txtpdob.getText().toString() + "&countrycode=" + countrycode.trim() + "&pimei=" + imeinumber.trim() + "&psimuid=" + simuid + "&pmobnumber=" + pnumber + "&pushid=" + gcmparam.trim() + "&name=" + URLEncoder.encode(txtname.getText().toString().trim()) + "&prestatus=" + pacStatus + "&pretype=" + pacDuration;
                                 try {
                                     StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                                     StrictMode.setThreadPolicy(policy);
                                     URL url2 = new URL(url);
                                     HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url2.openConnection());
+                                    // The password goes in the form body of a POST, not in the URL
+                                    urlConnection.setDoOutput(true);
+                                    urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+                                    try (OutputStream body = urlConnection.getOutputStream()) {
+                                        body.write(("password=" + URLEncoder.encode(txtpwd.getText().toString().trim(), "UTF-8")).getBytes("UTF-8"));
+                                    }
                                     if (urlConnection.getResponseCode() == 200) {
                                         try {
                                             InputStream in = urlConnection.getInputStream();

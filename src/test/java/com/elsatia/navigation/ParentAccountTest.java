@@ -1,6 +1,7 @@
 package com.elsatia.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -107,6 +108,7 @@ public class ParentAccountTest {
         Activity screen = signUpScreen();
         assertTrue(screen instanceof numbertracker);
         signUp(screen, email(), "secret1");
+        assertFalse(backend.BackendServer.lastRequestLine.contains("secret1"));   // the password is in the form body
         assertEquals("05/17/1980", ((TextView) screen.findViewById(R.id.parentdobtxt)).getText().toString());
         assertEquals(HomesplashActivity.class.getName(), nextScreen());
         assertTrue(new SessionManager(app).getUserDetails().get("email").matches("\\d+"));
@@ -160,6 +162,7 @@ public class ParentAccountTest {
         drain();
 
         Activity screen = login(email, "secret1");
+        assertFalse(backend.BackendServer.lastRequestLine.contains("secret1"));   // the password is in the form body
         assertEquals(HomesplashActivity.class.getName(), nextScreen());
         assertEquals(uid, new SessionManager(app).getUserDetails().get("email"));
         assertEquals(0, ((ViewGroup) screen.findViewById(R.id.adView)).getChildCount());
