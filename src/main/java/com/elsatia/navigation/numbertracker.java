@@ -585,7 +585,7 @@ public class numbertracker extends Activity {
                                     pacStatus = "free";
                                     pacDuration = "monthly";
                                 }
-                                String url = "https://signup.example/trackappdetails_lang_freepre.aspx?langauge=" + regaddtional_info + "&Email=" + URLEncoder.encode(txtemail.getText().toString().trim()) + "&country=" + txtpdob.getText().toString() + "&countrycode=" + countrycode.trim() + "&pimei=" + imeinumber.trim() + "&psimuid=" + simuid + "&pmobnumber=" + pnumber + "&pushid=" + gcmparam.trim() + "&name=" + URLEncoder.encode(txtname.getText().toString().trim()) + "&prestatus=" + pacStatus + "&pretype=" + pacDuration;
+                                String url = "https://signup.example/trackappdetails_lang_freepre.aspx?langauge=" + regaddtional_info + "&Email=" + URLEncoder.encode(txtemail.getText().toString().trim()) + "&country=" + txtpdob.getText().toString() + "&countrycode=" + countrycode.trim() + "&pimei=" + imeinumber.trim() + "&psimuid=" + simuid + "&pmobnumber=" + URLEncoder.encode(pnumber) + "&pushid=" + gcmparam.trim() + "&name=" + URLEncoder.encode(txtname.getText().toString().trim()) + "&prestatus=" + pacStatus + "&pretype=" + pacDuration;
                                 try {
                                     StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                                     StrictMode.setThreadPolicy(policy);
