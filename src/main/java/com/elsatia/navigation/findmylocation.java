@@ -398,8 +398,10 @@ public class findmylocation extends Activity {
                                 }
 
                             } else {
-                                login_btn.setEnabled(true);
-                                login_btn.setClickable(true);
+                                runOnUiThread(() -> {
+                                    login_btn.setEnabled(true);
+                                    login_btn.setClickable(true);
+                                });
                             }
                             conn.disconnect();
                         } catch (IOException | RuntimeException r) {
@@ -588,9 +590,11 @@ public class findmylocation extends Activity {
                                 }
 
                             } else {
-                                Toast.makeText(getApplicationContext(),getApplicationContext().getString(R.string.NoResponse), Toast.LENGTH_SHORT).show();
-                                login_btn.setClickable(true);
-                                login_btn.setEnabled(true);
+                                runOnUiThread(() -> {
+                                    Toast.makeText(getApplicationContext(),getApplicationContext().getString(R.string.NoResponse), Toast.LENGTH_SHORT).show();
+                                    login_btn.setClickable(true);
+                                    login_btn.setEnabled(true);
+                                });
                             }
                             conn.disconnect();
                         } catch (IOException r) {
