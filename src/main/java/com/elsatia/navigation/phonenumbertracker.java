@@ -661,30 +661,32 @@ public class phonenumbertracker extends Activity {
                                     } catch (IOException ex) {
                                         ex.printStackTrace();
                                     } catch (Exception ex) {
+                                        runOnUiThread(() -> Toast.makeText(
+                                                getBaseContext(),
+                                                getApplicationContext().getString(
+                                                        R.string.NoResponse),
+                                                Toast.LENGTH_SHORT).show());
+                                    }
+                                } else {
+                                    runOnUiThread(() -> {
                                         Toast.makeText(
                                                 getBaseContext(),
                                                 getApplicationContext().getString(
                                                         R.string.NoResponse),
                                                 Toast.LENGTH_SHORT).show();
-                                    }
-                                } else {
-                                    Toast.makeText(
-                                            getBaseContext(),
-                                            getApplicationContext().getString(
-                                                    R.string.NoResponse),
-                                            Toast.LENGTH_SHORT).show();
-                                    addpin.setClickable(true);
-                                    addpin.setEnabled(true);
+                                        addpin.setClickable(true);
+                                        addpin.setEnabled(true);
+                                    });
                                 }
                                 con.disconnect();
                             } catch (IOException ex) {
                                 ex.printStackTrace();
                             } catch (Exception ex) {
-                                Toast.makeText(
+                                runOnUiThread(() -> Toast.makeText(
                                         getBaseContext(),
                                         getApplicationContext().getString(
                                                 R.string.NoResponse),
-                                        Toast.LENGTH_SHORT).show();
+                                        Toast.LENGTH_SHORT).show());
                             }
                             return str1;
                         }
@@ -695,7 +697,7 @@ public class phonenumbertracker extends Activity {
                             addpin.setClickable(false);
                             addpin.setEnabled(false);
                             Log.i("Testindresponse", strresult);
-                            if (!strresult.matches(".*[a-zA-Z]+.*")) {
+                            if (!strresult.isEmpty() && !strresult.matches(".*[a-zA-Z]+.*")) {
                                 String str = "";
                                 //------------------SAVE Child Info -----------------------------
                                 File file = getFileStreamPath("childinfo");

@@ -47,7 +47,19 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.security.KeyStore;
 import java.util.Locale;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /** J35-J42: the child links with a parent's PIN, shares its location, its home and its pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -211,6 +223,60 @@ public class ChildSideTest {
         assertEquals("Invalid mobile number or PIN", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertFalse(app.getFileStreamPath("childinfo").exists());
+    }
+
+    /** The PIN screen as the chooser's child button opens it. */
+    private static phonenumbertracker pinScreen() {
+        Host.launch(findmyiphone.class).findViewById(R.id.btnthree).performClick();
+        return (phonenumbertracker) Host.follow();
+    }
+
+    @Test
+    public void pinScreenWithTheServerDownLinksNothing() throws Exception {
+        String mobile = "558" + (++seq), pin = parentAdds(mobile);
+        phonenumbertracker screen = pinScreen();
+        backend.BackendServer.stop();
+        submit(screen, mobile, pin, true);
+        backend.BackendServer.start();
+        assertFalse(screen.isFinishing());
+        assertFalse(app.getFileStreamPath("childinfo").exists());
+    }
+
+    /** Runs the step while a server on the backend's address answers every request with a 500. */
+    private static void failingServer(Runnable step) throws Exception {
+        backend.BackendServer.stop();
+        KeyStore keys = KeyStore.getInstance("PKCS12", "SUN");
+        try (InputStream in = new FileInputStream(System.getProperty("standin.keystore", "target/standin/keystore.p12"))) {
+            keys.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+        kmf.init(keys, "changeit".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS", "SunJSSE");
+        tls.init(kmf.getKeyManagers(), null, null);
+        try (ServerSocket server = tls.getServerSocketFactory().createServerSocket(443, 50, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                while (!server.isClosed()) {
+                    try (Socket c = server.accept()) {
+                        BufferedReader request = new BufferedReader(new InputStreamReader(c.getInputStream()));
+                        for (String line = request.readLine(); line != null && !line.isEmpty(); line = request.readLine()) ;
+                        c.getOutputStream().write("HTTP/1.1 500 Internal Server Error\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes());
+                    } catch (IOException e) {
+                    }
+                }
+            }).start();
+            step.run();
+        }
+        backend.BackendServer.start();
+    }
+
+    @Test
+    public void pinScreenShowsAServerErrorAndCanBeSentAgain() throws Exception {
+        String mobile = "559" + (++seq), pin = parentAdds(mobile);
+        phonenumbertracker screen = pinScreen();
+        failingServer(() -> submit(screen, mobile, pin, true));
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.NoResponse)));
+        assertFalse(screen.isFinishing());
+        assertTrue(submit(screen, mobile, pin, false).isFinishing());
     }
 
     @Test
