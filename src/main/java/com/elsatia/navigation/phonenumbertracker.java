@@ -234,7 +234,7 @@ public class phonenumbertracker extends Activity {
 
         final SharedPreferences pref = getSharedPreferences("com.example.mlapp", MODE_PRIVATE);
         strconsentstatus = pref.getString("consentstatus", "");
-        imeinumber = pref.getString("deviceid", "none");
+        imeinumber = pref.getString("deviceid", "");
         aimeinumber = pref.getString("imeinumber", "none");
 
         // Get Firebase Remote Config instance
