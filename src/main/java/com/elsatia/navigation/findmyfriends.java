@@ -82,9 +82,12 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -271,12 +274,15 @@ public class findmyfriends extends Activity {
 				String url = "https://tracking-api.example/trackappprofile.aspx?pid=" + encryptString(userid);
 				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 				StrictMode.setThreadPolicy(policy);
+				// The request runs on its own thread; what it shows goes back to the UI thread
+				new Thread(() -> {
 				HttpURLConnection c = null;
 				URL u = null;
 				try {
 					u = new URL(url);
 					c = (HttpURLConnection) FirebasePerfUrlConnection.instrument(u.openConnection());
 					if (c.getResponseCode() == 200) {
+						runOnUiThread(() -> {
 						DbHandlerActivity db1 = new DbHandlerActivity(getApplicationContext(), null, null, 2);
 						byte[] byteArrayImage = db1.retreiveImageFromDB("user");
 						db1.close();
@@ -299,13 +305,16 @@ public class findmyfriends extends Activity {
 						} else {
 							ChildImage.setImageResource(R.drawable.defaultuser_img);
 						}
-						InputStream inputStream = c.getInputStream();
+						});
+						Reader inputStream = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8);
 						StringBuffer byteBuffer1 = new StringBuffer();
 						int byteData1;
 						while ((byteData1 = inputStream.read()) != -1) {
 							byteBuffer1.append((char) byteData1);
 						}
+						inputStream.close();
 
+						runOnUiThread(() -> {
 						try {
 							String mystring = byteBuffer1.toString();
 							String[] separated = mystring.split("\\*");
@@ -349,24 +358,29 @@ public class findmyfriends extends Activity {
 									.makeText(this.getBaseContext(), this.getBaseContext().getString(R.string.NoResponse), Toast.LENGTH_LONG);
 							toast.show();
 						}
+						});
 					} else {
+						runOnUiThread(() -> {
 						Toast toast = Toast
 								.makeText(this.getBaseContext(), this.getBaseContext().getString(R.string.NoResponse), Toast.LENGTH_LONG);
 						toast.show();
+						});
 					}
 
-					c.disconnect();
 				} catch (MalformedURLException ex) {
 					ex.printStackTrace();
-					Toast.makeText(this.getBaseContext(), this.getBaseContext().getString(R.string.NoResponse), Toast.LENGTH_LONG).show();
+					runOnUiThread(() -> Toast.makeText(this.getBaseContext(), this.getBaseContext().getString(R.string.NoResponse), Toast.LENGTH_LONG).show());
 				} catch (IOException exc) {
 					exc.printStackTrace();
-					Toast.makeText(this.getBaseContext(), this.getBaseContext().getString(R.string.NoResponse), Toast.LENGTH_LONG).show();
+					runOnUiThread(() -> Toast.makeText(this.getBaseContext(), this.getBaseContext().getString(R.string.NoResponse), Toast.LENGTH_LONG).show());
 				} catch (Exception ed) {
-					Toast.makeText(this.getBaseContext(), this.getBaseContext().getString(R.string.NoResponse), Toast.LENGTH_LONG).show();
+					runOnUiThread(() -> Toast.makeText(this.getBaseContext(), this.getBaseContext().getString(R.string.NoResponse), Toast.LENGTH_LONG).show());
+				} finally {
+					if (c != null) c.disconnect();
 				}
 
-				Bpushonoffbtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+				// Set after the reply has set the switch, so that setting it sends no update
+				runOnUiThread(() -> Bpushonoffbtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 					@Override
 					public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 						if (isChecked) {
@@ -376,7 +390,8 @@ public class findmyfriends extends Activity {
 							gotoupdatebpush("no");
 						}
 					}
-				});
+				}));
+				}).start();
 
 		}else if(struserid.equals("0")){
 			deleteac_btn.setText(R.string.AppLogin_Noaccounttext);

@@ -301,7 +301,9 @@ public class OnboardingTest {
         Intent home = Host.next();
         assertEquals(findmyphone.class.getName(), home.getComponent().getClassName());
         assertEquals("paymentdone", home.getStringExtra("camefrom"));
-        assertEquals(LocalDate.now().plusMonths(1).toString(), text(Host.launch(findmyfriends.class), R.id.pexpdatetextView));
+        Activity profile = Host.launch(findmyfriends.class);
+        Host.await(() -> text(profile, R.id.pexpdatetextView).length() > 0);
+        assertEquals(LocalDate.now().plusMonths(1).toString(), text(profile, R.id.pexpdatetextView));
     }
 
     @Test

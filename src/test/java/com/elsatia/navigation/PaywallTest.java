@@ -105,7 +105,9 @@ public class PaywallTest {
             assertEquals(2, shadowOf(paywall).getResultCode());
         }
         next();
-        assertEquals(end.toString(), text(Host.launch(findmyfriends.class), R.id.pexpdatetextView));
+        Activity profile = Host.launch(findmyfriends.class);
+        Host.await(() -> text(profile, R.id.pexpdatetextView).length() > 0);
+        assertEquals(end.toString(), text(profile, R.id.pexpdatetextView));
     }
 
     @Test

@@ -24,6 +24,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +40,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.concurrent.CountDownLatch;
 
 /** J21-J23: the parent's profile, the zone-alert settings and sharing the parent's own location. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +73,8 @@ public class ProfileTest {
         }
         Host.launch(findmyfriendsloading.class, new Intent(app, findmyfriendsloading.class).putExtra("goto", "profile"));
         Activity profile = Host.follow();
-        Host.settle(1.5);
+        TextView email = profile.findViewById(R.id.pemailtextView);
+        Host.await(() -> email.length() > 0);
         return profile;
     }
 
@@ -85,8 +88,8 @@ public class ProfileTest {
         ((Switch) profile.findViewById(R.id.Bpushonoffbtn)).performClick();
         assertEquals("Updated successfully", ShadowToast.getTextOfLatestToast());
         profile = Host.follow();
-        Host.settle(1.5);
-        assertTrue(((Switch) profile.findViewById(R.id.Bpushonoffbtn)).isChecked());
+        Switch bpush = profile.findViewById(R.id.Bpushonoffbtn);
+        Host.await(bpush::isChecked);
 
         backend.BackendServer.stop();
         ((Switch) profile.findViewById(R.id.Bpushonoffbtn)).performClick();
@@ -96,6 +99,27 @@ public class ProfileTest {
 
         profile.onBackPressed();
         assertEquals(findmyphone.class.getName(), Host.next().getComponent().getClassName());
+    }
+
+    @Test
+    public void profileOverASlowServerDoesNotHoldTheScreen() throws Exception {
+        parent("pat.slow@mail.example");
+        CountDownLatch held = new CountDownLatch(1);
+        new Thread(() -> {
+            synchronized (backend.BackendServer.class) {   // every reply waits while this is held
+                held.countDown();
+                try {
+                    Thread.sleep(4000);
+                } catch (InterruptedException e) {
+                }
+            }
+        }).start();
+        held.await();
+        long start = System.currentTimeMillis();
+        Activity profile = Host.launch(findmyfriends.class);
+        Host.settle(1.5);
+        assertTrue(System.currentTimeMillis() - start < 3000);
+        Host.await(() -> Host.texts(profile.getWindow().getDecorView()).contains("pat.slow@mail.example"));
     }
 
     @Test
