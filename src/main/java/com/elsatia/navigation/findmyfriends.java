@@ -678,7 +678,6 @@ public class findmyfriends extends Activity {
 				mFirebaseAnalytics.logEvent("parental", bundle);
 			}catch(Exception c){
 			}
-			setContentView(R.layout.myprofile);
 			session = new SessionManager(getApplicationContext());
 			HashMap<String, String> user = session.getUserDetails();
 			// name
@@ -702,6 +701,7 @@ public class findmyfriends extends Activity {
 					}
 					String strmessagefromserver = byteBuffer1.toString();
 					if (strmessagefromserver.equals(pstatus)) {
+						setContentView(R.layout.myprofile);
                         Toast.makeText(this.getBaseContext(), this.getBaseContext().getString(R.string.AppMyprofile_DelConfmessage), Toast.LENGTH_LONG).show();
 						SharedPreferences.Editor editor = this.getBaseContext().getSharedPreferences("com.example.mlapp", 0).edit();
 						editor.clear().commit();
