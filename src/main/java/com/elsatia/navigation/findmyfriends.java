@@ -1049,7 +1049,7 @@ public class findmyfriends extends Activity {
 		canvas.drawCircle(f,f, (float) minsize, paint);
 
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-		canvas.drawBitmap(bitmap, rect, rect, paint);
+		canvas.drawBitmap(bitmap, null, rect, paint);
 
 		return output;
 	}
