@@ -40,7 +40,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
-import java.util.concurrent.CountDownLatch;
 
 /** J21-J23: the parent's profile, the zone-alert settings and sharing the parent's own location. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,21 +103,10 @@ public class ProfileTest {
     @Test
     public void profileOverASlowServerDoesNotHoldTheScreen() throws Exception {
         parent("pat.slow@mail.example");
-        CountDownLatch held = new CountDownLatch(1);
-        new Thread(() -> {
-            synchronized (backend.BackendServer.class) {   // every reply waits while this is held
-                held.countDown();
-                try {
-                    Thread.sleep(4000);
-                } catch (InterruptedException e) {
-                }
-            }
-        }).start();
-        held.await();
-        long start = System.currentTimeMillis();
+        Thread stall = Host.stall();
         Activity profile = Host.launch(findmyfriends.class);
-        Host.settle(1.5);
-        assertTrue(System.currentTimeMillis() - start < 3000);
+        assertTrue(stall.isAlive());   // the screen opened without waiting for the reply
+        stall.join();
         Host.await(() -> Host.texts(profile.getWindow().getDecorView()).contains("pat.slow@mail.example"));
     }
 
