@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** J1-J4: the launcher, the chooser, a returning user's route and the chooser's own duties. */
+/** The launcher, the chooser, a returning user's route and the chooser's own duties. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -61,7 +61,7 @@ import java.util.Locale;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
-/** J35-J42: the child links with a parent's PIN, shares its location, its home and its pages. */
+/** The child links with a parent's PIN, shares its location, its home and its pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildSideTest {
     private static int seq = (int) (System.nanoTime() % 100000);

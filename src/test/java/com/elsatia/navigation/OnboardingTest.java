@@ -52,7 +52,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
 
-/** J5-J9: parent onboarding, the demo phone search, the premium bottom sheet and the find-me page. */
+/** Parent onboarding, the demo phone search, the premium bottom sheet and the find-me page. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 
-/** J10-J14, J34: parent sign-up, login, forgot password, the home splash, the loaders and the terms/privacy/FAQ pages. */
+/** Parent sign-up, login, forgot password, the home splash, the loaders and the terms/privacy/FAQ pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentAccountTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J15-J20, J24, J25: the parent home, its menus, the router and the parent's own screens. */
+/** The parent home, its menus, the router and the parent's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentHomeTest {
     private static int seq = (int) (System.nanoTime() % 100000);

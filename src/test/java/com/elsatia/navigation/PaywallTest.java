@@ -35,7 +35,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.time.LocalDate;
 
-/** J30-J33: the paywalls and the premium tab; the store answers unpaid unless a test makes the account own a plan. */
+/** The paywalls and the premium tab; the store answers unpaid unless a test makes the account own a plan. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
     private final Context app = RuntimeEnvironment.getApplication();

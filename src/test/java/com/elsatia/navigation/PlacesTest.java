@@ -41,7 +41,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.UUID;
 
-/** J26-J29: add a place, the places list, a place with its children, nearby categories; the place limits. */
+/** Add a place, the places list, a place with its children, nearby categories; the place limits. */
 @RunWith(RobolectricTestRunner.class)
 public class PlacesTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -41,7 +41,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 
-/** J21-J23: the parent's profile, the zone-alert settings and sharing the parent's own location. */
+/** The parent's profile, the zone-alert settings and sharing the parent's own location. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private final Context app = RuntimeEnvironment.getApplication();
