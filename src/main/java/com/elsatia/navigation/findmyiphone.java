@@ -187,7 +187,7 @@ public class findmyiphone extends Activity {
 			{
 				// With no stored email, only childname "my" forwards. The default "myname" and any
 				// other value keep the chooser.
-				if (TextUtils.isEmpty((String) session.getUserDetails().get("email")))
+				if (TextUtils.isEmpty(session.getUserDetails().get("email")))
 				{
 
 
@@ -354,7 +354,7 @@ public class findmyiphone extends Activity {
 		setContentView(R.layout.fragment_main);
 
 
-		WindowManager wm = (WindowManager) getWindowManager();
+		WindowManager wm = getWindowManager();
 		Display display = wm.getDefaultDisplay();
 		DisplayMetrics metrics = new DisplayMetrics();
 		display.getMetrics(metrics);

@@ -206,7 +206,7 @@ public class findmylocation extends Activity {
         SharedPreferences myPrefs1 =getSharedPreferences("com.example.mlapp", 0);
         emailid=myPrefs1.getString("useremailid", "");
         EditText txtemail1 =  findViewById(R.id.loginutxt);
-        txtemail = (EditText) txtemail1;
+        txtemail = txtemail1;
         if (!emailid.isEmpty()) {
             txtemail1.setText(emailid);
             txtemail.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
