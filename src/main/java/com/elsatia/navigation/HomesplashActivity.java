@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Window;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdError;
@@ -48,7 +49,7 @@ public class HomesplashActivity extends Activity {
 
         // Window features must be requested before setContentView adds content, or the request
         // throws.
-        super.requestWindowFeature(1);
+        super.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_homesplash);
 

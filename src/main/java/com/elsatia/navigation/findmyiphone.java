@@ -273,7 +273,7 @@ public class findmyiphone extends Activity {
 				// 10 is THREAD_PRIORITY_BACKGROUND.
 				Thread t = new Thread(new Runnable() {
 					public void run() {
-						android.os.Process.setThreadPriority(10);
+						android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
 						try {
 
 							if (!AdvertisingIdClient.getAdvertisingIdInfo(findmyiphone.this).getId().equals(""))

@@ -149,7 +149,7 @@ public class findmylocation extends Activity {
 
 
 
-        if(Build.VERSION.SDK_INT >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             if(!checkPermissions()){
                 requestPermissions();
             }
@@ -382,7 +382,7 @@ public class findmylocation extends Activity {
                             // Create the connection object
                             conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                             int response = conn.getResponseCode();
-                            if (response == 200) {
+                            if (response == HttpURLConnection.HTTP_OK) {
                                 try {
                                     InputStream in = conn.getInputStream();
                                     StringBuffer b1 = new StringBuffer();
