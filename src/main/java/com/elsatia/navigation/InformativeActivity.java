@@ -70,7 +70,7 @@ public class InformativeActivity extends Activity {
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "informative");
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "informative");
             mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
 
         fcontinuebtn = findViewById(R.id.continuebtn);

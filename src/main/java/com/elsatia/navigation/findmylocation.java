@@ -385,12 +385,12 @@ public class findmylocation extends Activity {
                             if (response == HttpURLConnection.HTTP_OK) {
                                 try {
                                     InputStream in = conn.getInputStream();
-                                    StringBuffer b1 = new StringBuffer();
+                                    StringBuffer sb = new StringBuffer();
                                     int i;
                                     while ((i = in.read()) != -1) {
-                                        b1.append((char) i);
+                                        sb.append((char) i);
                                     }
-                                    resultResponse = b1.toString();
+                                    resultResponse = sb.toString();
                                 } catch (IOException | RuntimeException ef) {
                                     ef.printStackTrace();
                                 } catch (Exception efes) {

@@ -44,10 +44,10 @@ public class findmylocationloading extends Activity {
         strconsentstatus = prefs.getString("consentstatus", "");
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         try {
-            Bundle bundle2 = new Bundle();
-            bundle2.putString(FirebaseAnalytics.Param.SCREEN_NAME, "phonetracker");
-            bundle2.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "phonetrackerbynumber");
-            mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "phonetracker");
+            bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "phonetrackerbynumber");
+            mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
         } catch (Exception ex) {
         }
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();

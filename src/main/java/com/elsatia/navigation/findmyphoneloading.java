@@ -53,10 +53,10 @@ public class findmyphoneloading extends Activity {
         // This must be assigned before the ad load starts, because onAdLoaded logs through it.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         try {
-            Bundle bundle2 = new Bundle();
-            bundle2.putString(FirebaseAnalytics.Param.SCREEN_NAME, "phonetracker");
-            bundle2.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "phonetrackerbynumber");
-            mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "phonetracker");
+            bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "phonetrackerbynumber");
+            mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
         } catch (Exception ex) {
         }
         if (isInternetOn()) {

@@ -72,14 +72,14 @@ public class findmyphonelocationhistoryloading extends Activity {
         try{
             HighintAdID = mFirebaseRemoteConfig.getString("mylochistory_bckinter_nov23");
         }
-        catch (Exception ex1){
+        catch (Exception ex){
             HighintAdID="ca-app-pub-0000000000000000/0000000003";
         }
         try {
-            Bundle bundle2 = new Bundle();
-            bundle2.putString(FirebaseAnalytics.Param.SCREEN_NAME, "trackerphone");
-            bundle2.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "trackaphone");
-            mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "trackerphone");
+            bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "trackaphone");
+            mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
         } catch (Exception ex) {
         }
         if (isInternetOn()) {

@@ -486,11 +486,11 @@ public class numbertracker extends Activity {
     }
 
     public void callprivacy() {
-        Intent intent1 = new Intent(numbertracker.this, gpslocator.class);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        intent1.putExtra("camefrom", "reg");
-        startActivity(intent1);
+        Intent intent = new Intent(numbertracker.this, gpslocator.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        intent.putExtra("camefrom", "reg");
+        startActivity(intent);
         overridePendingTransition(0, 0);
     }
 
