@@ -171,8 +171,7 @@ public class findmylocation extends Activity {
                         Settings.Secure.ANDROID_ID);
             } catch (Exception tem) {
                 InstanceID instanceID = InstanceID.getInstance(this);
-                String token = instanceID.getId();
-                android_id = token;
+                android_id = instanceID.getId();
             }
             SharedPreferences Phone_id2 = getSharedPreferences("com.example.mlapp", 0);
             // Save string in Cache
