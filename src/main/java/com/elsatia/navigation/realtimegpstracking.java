@@ -1262,7 +1262,7 @@ public class realtimegpstracking extends Activity implements PurchasesUpdatedLis
                             realtimegpstracking.this.nativeAd = nativeAd;
 
 
-                            LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
+                            LayoutInflater inflater = getLayoutInflater();
                             NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.ad_unifiedgreen, null);
 
                             populateNativeAdView(nativeAd, adView);
