@@ -176,9 +176,9 @@ public class findmyfriends extends Activity {
 		mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 		mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 		try{
-		Bundle bundleq = new Bundle();
-		bundleq.putString("screen_name", "parental");
-		mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundleq);
+		Bundle bundle = new Bundle();
+		bundle.putString("screen_name", "parental");
+		mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
 		}catch(Exception a){}
 
 		maincontext = this;
@@ -283,18 +283,18 @@ public class findmyfriends extends Activity {
 					c = (HttpURLConnection) FirebasePerfUrlConnection.instrument(u.openConnection());
 					if (c.getResponseCode() == 200) {
 						runOnUiThread(() -> {
-						DbHandlerActivity db1 = new DbHandlerActivity(getApplicationContext(), null, null, 2);
-						byte[] byteArrayImage = db1.retreiveImageFromDB("user");
-						db1.close();
+						DbHandlerActivity dbhandler = new DbHandlerActivity(getApplicationContext(), null, null, 2);
+						byte[] byteArrayImage = dbhandler.retreiveImageFromDB("user");
+						dbhandler.close();
 						if (byteArrayImage != null) {
 							try {
 
-								float densityd = this.getResources().getDisplayMetrics().density;
+								float density = this.getResources().getDisplayMetrics().density;
 
-								int sizeg = (int) (126 * densityd);
+								int avatarsize = (int) (126 * density);
 								if (byteArrayImage.length > 0) {
 									Bitmap bmp = BitmapFactory.decodeByteArray(byteArrayImage, 0, byteArrayImage.length);
-									Bitmap roundedBitmap = getRoundedCornerBitmap(bmp, sizeg);
+									Bitmap roundedBitmap = getRoundedCornerBitmap(bmp, avatarsize);
 									ChildImage.setImageBitmap(roundedBitmap);
 								} else {
 									ChildImage.setImageResource(R.drawable.defaultuser_img);
@@ -307,16 +307,16 @@ public class findmyfriends extends Activity {
 						}
 						});
 						Reader inputStream = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8);
-						StringBuffer byteBuffer1 = new StringBuffer();
-						int byteData1;
-						while ((byteData1 = inputStream.read()) != -1) {
-							byteBuffer1.append((char) byteData1);
+						StringBuffer byteBuffer = new StringBuffer();
+						int byteData;
+						while ((byteData = inputStream.read()) != -1) {
+							byteBuffer.append((char) byteData);
 						}
 						inputStream.close();
 
 						runOnUiThread(() -> {
 						try {
-							String mystring = byteBuffer1.toString();
+							String mystring = byteBuffer.toString();
 							String[] separated = mystring.split("\\*");
 
 							pemail = (TextView) findViewById(R.id.pemailtextView);
@@ -569,19 +569,19 @@ public class findmyfriends extends Activity {
 
 									}
 								});
-				AlertDialog alertDialog2 = confirmationboxfordel.create();
-				alertDialog2.show();
+				AlertDialog alertDialog = confirmationboxfordel.create();
+				alertDialog.show();
 
 
-				TextView textView = (TextView) alertDialog2.findViewById(android.R.id.message);
+				TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
 				Typeface face = Typeface.createFromAsset(this.getApplicationContext().getAssets(), "fonts/Roboto-Regular.ttf");
 				textView.setTypeface(face);
-				Button nbutton = alertDialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
+				Button nbutton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 				if (nbutton != null) {
 					nbutton.setBackgroundDrawable(getResources().getDrawable(R.drawable.insidebtnshape));
 					nbutton.setTextColor(Color.WHITE);
 				}
-				Button ybutton = alertDialog2.getButton(DialogInterface.BUTTON_POSITIVE);
+				Button ybutton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
 				if (ybutton != null) {
 					ybutton.setBackgroundDrawable(getResources().getDrawable(R.drawable.insidebtnshape));
 					ybutton.setTextColor(Color.WHITE);
@@ -615,12 +615,12 @@ public class findmyfriends extends Activity {
 				c = (HttpURLConnection) FirebasePerfUrlConnection.instrument(u.openConnection());
 				if (c.getResponseCode() == 200) {
 					InputStream inputStream = c.getInputStream();
-					StringBuffer byteBuffer1 = new StringBuffer();
-					int byteData1;// variable for each byte in bytedata
-					while ((byteData1 = inputStream.read()) != -1) {
-						byteBuffer1.append((char) byteData1);
+					StringBuffer byteBuffer = new StringBuffer();
+					int byteData;// variable for each byte in bytedata
+					while ((byteData = inputStream.read()) != -1) {
+						byteBuffer.append((char) byteData);
 					}
-					String strmessagefromserver = byteBuffer1.toString();
+					String strmessagefromserver = byteBuffer.toString();
 					Toast.makeText(this.getBaseContext(), strmessagefromserver, Toast.LENGTH_LONG).show();
 
 					pemail = (TextView) findViewById(R.id.pemailtextView);
@@ -694,12 +694,12 @@ public class findmyfriends extends Activity {
 				c = (HttpURLConnection) FirebasePerfUrlConnection.instrument(u.openConnection());
 				if (c.getResponseCode() == 200) {
 					InputStream inputStream = c.getInputStream();
-					StringBuffer byteBuffer1 = new StringBuffer();
-					int byteData1;// variable for each byte in bytedata
-					while ((byteData1 = inputStream.read()) != -1) {
-						byteBuffer1.append((char) byteData1);
+					StringBuffer byteBuffer = new StringBuffer();
+					int byteData;// variable for each byte in bytedata
+					while ((byteData = inputStream.read()) != -1) {
+						byteBuffer.append((char) byteData);
 					}
-					String strmessagefromserver = byteBuffer1.toString();
+					String strmessagefromserver = byteBuffer.toString();
 					if (strmessagefromserver.equals(pstatus)) {
 						setContentView(R.layout.myprofile);
                         Toast.makeText(this.getBaseContext(), this.getBaseContext().getString(R.string.AppMyprofile_DelConfmessage), Toast.LENGTH_LONG).show();
@@ -933,8 +933,8 @@ public class findmyfriends extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		float densityd = this.getResources().getDisplayMetrics().density;
-		int sizeg = (int) (126 * densityd);
+		float density = this.getResources().getDisplayMetrics().density;
+		int avatarsize = (int) (126 * density);
 		if (resultCode == Activity.RESULT_OK) {
 			if (requestCode == 1) {
 				File imgFile = new File(mCurrentPhotoPath);
@@ -955,7 +955,7 @@ public class findmyfriends extends Activity {
 			} else if (requestCode == CROPING_CODE) {
 				try {if (outPutFile.exists()) {
 					Bitmap photo = decodeFile(outPutFile);
-					Bitmap roundedBitmap = getRoundedCornerBitmap(photo, sizeg);
+					Bitmap roundedBitmap = getRoundedCornerBitmap(photo, avatarsize);
 					ChildImage.setImageBitmap(roundedBitmap);
 
 					ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -978,13 +978,13 @@ public class findmyfriends extends Activity {
 
 	public void removechildimg(String phone) {
 		try{
-			DbHandlerActivity db2 = new DbHandlerActivity(getApplicationContext(), null, null, 2);
+			DbHandlerActivity dbhandler = new DbHandlerActivity(getApplicationContext(), null, null, 2);
 			// get reference to writable DB
-			SQLiteDatabase db = db2.getWritableDatabase();
+			SQLiteDatabase db = dbhandler.getWritableDatabase();
 			String query = "delete FROM childmaster WHERE name = ?";
 			db.execSQL(query, new Object[]{phone});
 			db.close();
-			db2.close();
+			dbhandler.close();
 
             Intent sendintent = new Intent();
             sendintent.putExtra("MESSAGE", "ImageUpdated");
@@ -996,10 +996,10 @@ public class findmyfriends extends Activity {
 
 	public void updatechildimg(byte[] byteArrayImage, String strphoneno,String cname) {
 		try{
-			DbHandlerActivity db2 = new DbHandlerActivity(getApplicationContext(), null, null, 2);
+			DbHandlerActivity dbhandler = new DbHandlerActivity(getApplicationContext(), null, null, 2);
 
 			// get reference to writable DB
-			SQLiteDatabase db = db2.getWritableDatabase();
+			SQLiteDatabase db = dbhandler.getWritableDatabase();
 			String query = "Select * FROM childmaster WHERE name = ?";
 			Cursor cursor = db.rawQuery(query, new String[]{cname});
 			if (cursor.moveToFirst()) {
@@ -1020,7 +1020,7 @@ public class findmyfriends extends Activity {
 			}
 			cursor.close();
 			db.close();
-			db2.close();
+			dbhandler.close();
 			Intent sendintent = new Intent();
 			sendintent.putExtra("MESSAGE", "ImageUpdated");
 			setResult(1, sendintent);
@@ -1029,23 +1029,23 @@ public class findmyfriends extends Activity {
 		}
 	}
 
-	public static Bitmap getRoundedCornerBitmap(Bitmap bitmap,int sizeg) {
-		Bitmap output = Bitmap.createBitmap(sizeg, sizeg,
+	public static Bitmap getRoundedCornerBitmap(Bitmap bitmap,int avatarsize) {
+		Bitmap output = Bitmap.createBitmap(avatarsize, avatarsize,
 				Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(output);
 
 		final int color = 0xff424242;
 		final Paint paint = new Paint();
-		final Rect rect = new Rect(0, 0, sizeg, sizeg);
+		final Rect rect = new Rect(0, 0, avatarsize, avatarsize);
 		final RectF rectF = new RectF(rect);
 
 		paint.setAntiAlias(true);
 		canvas.drawARGB(0, 0, 0, 0);
 		paint.setColor(color);
-		int size = sizeg/2;
-		int size1 = sizeg/2;
-		int minsize = Math.min(sizeg,size);
-		float f = (float) size1;
+		int size = avatarsize/2;
+		int center = avatarsize/2;
+		int minsize = Math.min(avatarsize,size);
+		float f = (float) center;
 		canvas.drawCircle(f,f, (float) minsize, paint);
 
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
@@ -1073,15 +1073,15 @@ public class findmyfriends extends Activity {
 			FileInputStream fis = new FileInputStream(f);
 			BitmapFactory.decodeStream(fis, null, o);
 			fis.close();
-			float densityd = this.getResources().getDisplayMetrics().density;
+			float density = this.getResources().getDisplayMetrics().density;
 
-			int sizeg = (int) (126 * densityd);
+			int avatarsize = (int) (126 * density);
 
 			// Halve while both sides stay at least the target size
 			int scale = 1;
 			int width = o.outWidth;
 			int height = o.outHeight;
-			while (width / 2 >= sizeg && height / 2 >= sizeg) {
+			while (width / 2 >= avatarsize && height / 2 >= avatarsize) {
 				width /= 2;
 				height /= 2;
 				scale *= 2;
