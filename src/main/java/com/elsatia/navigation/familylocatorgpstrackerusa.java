@@ -165,8 +165,8 @@ public class familylocatorgpstrackerusa extends Activity {
 
         try {
             // Obtain the shared Tracker instance.
-            AnalyticsApplication application1 = (AnalyticsApplication) getApplication();
-            Tracker mTracker = application1.getDefaultTracker();
+            AnalyticsApplication application = (AnalyticsApplication) getApplication();
+            Tracker mTracker = application.getDefaultTracker();
 
             mTracker.setScreenName("Setting");
             mTracker.send(new HitBuilders.ScreenViewBuilder().build());
@@ -369,10 +369,10 @@ public class familylocatorgpstrackerusa extends Activity {
                                     } catch (Exception e) {
 
                                     }
-                                    trackaphonebynumber aa = new trackaphonebynumber();
+                                    trackaphonebynumber ratedialog = new trackaphonebynumber();
                                     SharedPreferences prfs = getSharedPreferences("apprater", 0);
                                     SharedPreferences.Editor editr = prfs.edit();
-                                    aa.showRateDialog(maincontext, editr, false);
+                                    ratedialog.showRateDialog(maincontext, editr, false);
                                     return true;
                                 case R.id.shareapp:
                                     try {
@@ -477,54 +477,54 @@ public class familylocatorgpstrackerusa extends Activity {
         finish();
     }
 
-    void showintertitialsads(String gotoscreen1){
+    void showintertitialsads(String pagename){
         if (restoredPACStatus.equalsIgnoreCase("free") || restoredPACStatus.equalsIgnoreCase("pstatus")) {
             Intent intent = new Intent(familylocatorgpstrackerusa.this, findmyfriendsloading.class);
-            intent.putExtra("goto", gotoscreen1);
+            intent.putExtra("goto", pagename);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivityForResult(intent, 0);
             finish();
         }
         else {
-            gotonextpage(gotoscreen1);
+            gotonextpage(pagename);
         }
     }
 
-    void gotonextpage(String gotoscreen1){
-        if(gotoscreen1.equalsIgnoreCase("premium")){
+    void gotonextpage(String pagename){
+        if(pagename.equalsIgnoreCase("premium")){
             gotoupgrade_page();
-        } else if(gotoscreen1.equalsIgnoreCase("places")){
+        } else if(pagename.equalsIgnoreCase("places")){
             gotonearbyplaces();
         }
-        else if(gotoscreen1.equalsIgnoreCase("main")){
+        else if(pagename.equalsIgnoreCase("main")){
             gotomain_page();
         }
-        else if(gotoscreen1.equalsIgnoreCase("profile")){
+        else if(pagename.equalsIgnoreCase("profile")){
             gotomyprofile_page();
         }
-        else if(gotoscreen1.equalsIgnoreCase("editdelchild")){
+        else if(pagename.equalsIgnoreCase("editdelchild")){
             gotoeditdelmobile_page();
         }
-        else if(gotoscreen1.equalsIgnoreCase("fencesetting")){
+        else if(pagename.equalsIgnoreCase("fencesetting")){
             gotofencesetting_page();
         }
-        else if(gotoscreen1.equalsIgnoreCase("changepassword")){
+        else if(pagename.equalsIgnoreCase("changepassword")){
             gotochangepassword();
         }
-        else if(gotoscreen1.equalsIgnoreCase("terms")){
+        else if(pagename.equalsIgnoreCase("terms")){
             gototerms_page();
         }
-        else if(gotoscreen1.equalsIgnoreCase("faq")){
+        else if(pagename.equalsIgnoreCase("faq")){
             gotofaq_page();
         }
-        else if(gotoscreen1.equalsIgnoreCase("privacy")){
+        else if(pagename.equalsIgnoreCase("privacy")){
             gotoprivacy();
         }
-        else if(gotoscreen1.equalsIgnoreCase("logout")){
+        else if(pagename.equalsIgnoreCase("logout")){
             logout();
         }
-        else if(gotoscreen1.equalsIgnoreCase("addplaces")){
+        else if(pagename.equalsIgnoreCase("addplaces")){
             gotoaddplaces();
         }
         finish();

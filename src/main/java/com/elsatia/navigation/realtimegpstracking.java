@@ -1239,7 +1239,7 @@ public class realtimegpstracking extends Activity implements PurchasesUpdatedLis
         }
     }
 
-    private void refreshAd(FrameLayout view1) {
+    private void refreshAd(FrameLayout adplaceholder) {
         try {
             String adid = mFirebaseRemoteConfig.getString("advancenativeadid");
             AdLoader.Builder builder = new AdLoader.Builder(this, adid);
@@ -1266,8 +1266,8 @@ public class realtimegpstracking extends Activity implements PurchasesUpdatedLis
                             NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.ad_unifiedgreen, null);
 
                             populateNativeAdView(nativeAd, adView);
-                            view1.removeAllViews();
-                            view1.addView(adView);
+                            adplaceholder.removeAllViews();
+                            adplaceholder.addView(adView);
 
                         }
                     });
