@@ -230,7 +230,7 @@ public class AddedPlaceswithchilddetailsActivity extends Activity implements OnM
 
                                     }
                                     trackaphonebynumber tt = new trackaphonebynumber();
-                                    SharedPreferences.Editor editor = getSharedPreferences("apprater", 0).edit();
+                                    SharedPreferences.Editor editor = getSharedPreferences("apprater", Context.MODE_PRIVATE).edit();
                                     tt.showRateDialog(maincontext , editor,false);
                                     return true;
 
@@ -902,8 +902,8 @@ public class AddedPlaceswithchilddetailsActivity extends Activity implements OnM
     {
         Intent gotolocationsharing = new Intent(this, AddplacesActivity.class);
         gotolocationsharing.putExtra("goto","addplaces");
-        gotolocationsharing.addFlags(0x00010000);
-        gotolocationsharing.addFlags(0x00020000);
+        gotolocationsharing.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        gotolocationsharing.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivityForResult(gotolocationsharing, 0);
     }
 
@@ -917,8 +917,8 @@ public class AddedPlaceswithchilddetailsActivity extends Activity implements OnM
 
         }
         Intent gotoupgrade = new Intent(this, realtimegpstracking.class);
-        gotoupgrade.addFlags(0x00010000);
-        gotoupgrade.addFlags(0x00020000);
+        gotoupgrade.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        gotoupgrade.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivityForResult(gotoupgrade, 2);
     }
 
@@ -932,8 +932,8 @@ public class AddedPlaceswithchilddetailsActivity extends Activity implements OnM
 
         }
         Intent gotoplace = new Intent(this, AddedplaceslistActivity.class);
-        gotoplace.addFlags(0x00010000);
-        gotoplace.addFlags(0x00020000);
+        gotoplace.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        gotoplace.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivityForResult(gotoplace, 0);
     }
     private void gotofaq_page() {
@@ -946,8 +946,8 @@ public class AddedPlaceswithchilddetailsActivity extends Activity implements OnM
 
         }
         Intent gotologin = new Intent(this, trackcellphonefamily.class);
-        gotologin.addFlags(0x00010000);
-        gotologin.addFlags(0x00020000);
+        gotologin.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        gotologin.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivityForResult(gotologin, 0);
     }
     private void gototerms_page() {
@@ -960,16 +960,16 @@ public class AddedPlaceswithchilddetailsActivity extends Activity implements OnM
 
         }
         Intent gotologin = new Intent(this, locationsharing.class);
-        gotologin.addFlags(0x00010000);
-        gotologin.addFlags(0x00020000);
+        gotologin.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        gotologin.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivityForResult(gotologin, 0);
     }
 
     void gotonearbyplaces()
     {
         Intent gotolocationsharing = new Intent(this, nearbyplacescategoryActivity.class);
-        gotolocationsharing.addFlags(0x00010000);
-        gotolocationsharing.addFlags(0x00020000);
+        gotolocationsharing.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        gotolocationsharing.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivityForResult(gotolocationsharing, 0);
     }
     private void gotomain_page() {
@@ -982,8 +982,8 @@ public class AddedPlaceswithchilddetailsActivity extends Activity implements OnM
 
         }
         Intent gotologin = new Intent(this, findmyphone.class);
-        gotologin.addFlags(0x00010000);
-        gotologin.addFlags(0x00020000);
+        gotologin.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        gotologin.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivityForResult(gotologin, 2);
     }
     private void gotoeditdelmobile_page() {
@@ -996,8 +996,8 @@ public class AddedPlaceswithchilddetailsActivity extends Activity implements OnM
 
         }
         Intent gotolocationservices = new Intent(this, Bestgpstrackerfree.class);
-        gotolocationservices.addFlags(0x00010000);
-        gotolocationservices.addFlags(0x00020000);
+        gotolocationservices.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        gotolocationservices.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivityForResult(gotolocationservices, 3);
     }
 
@@ -1019,21 +1019,21 @@ public class AddedPlaceswithchilddetailsActivity extends Activity implements OnM
         {
             gotologin = new Intent(this, numbertracker.class);
         }
-        gotologin.addFlags(0x00010000);
+        gotologin.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivityForResult(gotologin, 1);
     }
     void gotochangepassword()
     {
         Intent gotologin = new Intent(this, mobilephonetracking.class);
-        gotologin.addFlags(0x00010000);
-        gotologin.addFlags(0x00020000);
+        gotologin.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        gotologin.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivityForResult(gotologin, 0);
     }
     void gotoprivacy()
     {
         Intent gotolocationsharing = new Intent(this, gpslocator.class);
-        gotolocationsharing.addFlags(0x00010000);
-        gotolocationsharing.addFlags(0x00020000);
+        gotolocationsharing.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        gotolocationsharing.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivityForResult(gotolocationsharing, 0);
     }
     void logout()

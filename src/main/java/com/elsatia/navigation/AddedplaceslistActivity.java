@@ -543,7 +543,7 @@ public class AddedplaceslistActivity extends Activity {
             try {
 
                 urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     // successful response
                     Reader in = new InputStreamReader(urlConnection.getInputStream(), StandardCharsets.UTF_8);
 

@@ -525,9 +525,9 @@ public class nearbyplacescategoryActivity extends Activity {
                                     } catch (Exception e) {
                                     }
                                     trackaphonebynumber tPhonebynum = new trackaphonebynumber();
-                                    // Mode 0 is Context.MODE_PRIVATE. The editor is passed to
+                                    // The editor is passed to
                                     // showRateDialog, which owns committing it.
-                                    SharedPreferences pref = getSharedPreferences("apprater", 0); // 0 - for private mode
+                                    SharedPreferences pref = getSharedPreferences("apprater", Context.MODE_PRIVATE);
                                     SharedPreferences.Editor editor = pref.edit();
                                     tPhonebynum.showRateDialog(maincontext, editor,false);
                                     return true;
@@ -664,9 +664,8 @@ public class nearbyplacescategoryActivity extends Activity {
     void showautostartwindow(){
         try {
             final Dialog dialog = new Dialog(this);
-            // The value 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView
-            // or the call throws.
-            dialog.requestWindowFeature(1);
+            // FEATURE_NO_TITLE must be requested before setContentView or the call throws.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.activity_autostartinstlayout);
             // This puts the device manufacturer in place of the fixed name in the resource text.
