@@ -408,8 +408,7 @@ public class AddedPlaceswithchilddetailsActivity extends Activity implements OnM
         }
 
         try {
-            @SuppressLint("NewApi") String v = Build.MANUFACTURER;
-            manufacturer = v;
+            manufacturer = Build.MANUFACTURER;
         }
         catch(Exception ex)
         {

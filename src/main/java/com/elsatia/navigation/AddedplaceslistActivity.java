@@ -242,8 +242,7 @@ public class AddedplaceslistActivity extends Activity {
 
         if (isInternetOn()) {
             if (!struserid.equals("0")) {
-                RetrievePlacesAsync retplacse_task1 = new RetrievePlacesAsync();
-                retplacse_task1.execute("", "");
+                new RetrievePlacesAsync().execute("", "");
             } else {
                 LoadpBar.setVisibility(View.GONE);
             }
@@ -309,8 +308,7 @@ public class AddedplaceslistActivity extends Activity {
                 if (!strdata.equals("")) {
                     strdata += String.valueOf((char) (inputString.charAt(i) + 7));
                 } else {
-                    String emailText = Character.toString((char) (inputString.charAt(i) + 7));
-                    strdata += emailText;
+                    strdata += Character.toString((char) (inputString.charAt(i) + 7));
                 }
 
             }
