@@ -287,9 +287,9 @@ public class AddedPlaceswithchilddetailsActivity extends Activity implements OnM
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(getResources().getColor(R.color.Statusbarcolor));
-            int color1 = getResources().getColor(R.color.Statusbarcolor1);
+            int color = getResources().getColor(R.color.Statusbarcolor1);
             Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-            ActivityManager.TaskDescription ds = new ActivityManager.TaskDescription(null, icon, color1);
+            ActivityManager.TaskDescription ds = new ActivityManager.TaskDescription(null, icon, color);
             setTaskDescription(ds);
             icon.recycle();
         }
@@ -743,8 +743,8 @@ public class AddedPlaceswithchilddetailsActivity extends Activity implements OnM
             temp = temp.trim();
             if(temp.equals("inserted successfully"))
             {
-                SharedPreferences sp1=getSharedPreferences("com.example.mlapp", Context.MODE_PRIVATE);
-                SharedPreferences.Editor spe= sp1.edit();
+                SharedPreferences sp=getSharedPreferences("com.example.mlapp", Context.MODE_PRIVATE);
+                SharedPreferences.Editor spe= sp.edit();
                 spe.putString("datasenttoserver", "yes");
                 spe.apply();
                 startActivity(new Intent(AddedPlaceswithchilddetailsActivity.this, AddedplaceslistActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));

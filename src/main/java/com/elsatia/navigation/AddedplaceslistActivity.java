@@ -525,8 +525,8 @@ public class AddedplaceslistActivity extends Activity {
 
             SessionManager session = new SessionManager(getApplicationContext());
 
-            HashMap<String, String> user1 = session.getUserDetails();
-            String name = user1.get("email");
+            HashMap<String, String> user = session.getUserDetails();
+            String name = user.get("email");
             String url = "";
 
             String responseString = "";

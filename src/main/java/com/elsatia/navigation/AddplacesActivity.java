@@ -800,10 +800,10 @@ public class AddplacesActivity extends Activity implements OnMapReadyCallback, A
         }
     }
     private void gotosingup() {
-        Intent a2 = new Intent(AddplacesActivity.this, numbertracker.class);
-        a2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        a2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        startActivityForResult(a2, 0);
+        Intent intent = new Intent(AddplacesActivity.this, numbertracker.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        startActivityForResult(intent, 0);
         finish();
 
     }
@@ -895,10 +895,10 @@ public class AddplacesActivity extends Activity implements OnMapReadyCallback, A
     }
 
     private void gotoplaceslist(String fencenamemsg) {
-        Intent a2 = new Intent(AddplacesActivity.this, AddedplaceslistActivity.class);
-        a2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        a2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        startActivityForResult(a2, 0);
+        Intent intent = new Intent(AddplacesActivity.this, AddedplaceslistActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        startActivityForResult(intent, 0);
         finish();
     }
 

@@ -179,10 +179,10 @@ public class nearbyplacescategoryActivity extends Activity {
         // This blanks the "destination" and "source" entries in the shared "com.example.mlapp"
         // preferences each time this screen is created. apply() writes in the background.
         SharedPreferences spstorevalue = getSharedPreferences("com.example.mlapp", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor1 = spstorevalue.edit();
-        editor1.putString("destination", "");
-        editor1.putString("source", "");
-        editor1.apply();
+        SharedPreferences.Editor editor = spstorevalue.edit();
+        editor.putString("destination", "");
+        editor.putString("source", "");
+        editor.apply();
 
 
         lv=(ListView) findViewById(R.id.listView);
