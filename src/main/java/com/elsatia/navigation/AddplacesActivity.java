@@ -95,7 +95,7 @@ public class AddplacesActivity extends Activity implements OnMapReadyCallback, A
     MapView mapview;
     ProgressBar progressBar;
     LatLng selectedlatlng;
-    Button fivehundredmeter,tenhundredmeter,twentyhundredmeter,thrityhundredmeter,fiftyhundredmeter,eighteenhundredmeter,doublehundredmeter;
+    Button fivehundredmeter,tenhundredmeter,twentyhundredmeter,thrityhundredmeter,fiftyhundredmeter,eighthundredmeter,doublehundredmeter;
     private FusedLocationProviderClient mFusedLocationClient;
     Integer fenceradius=500;
     Circle fencecircle;
@@ -170,7 +170,7 @@ public class AddplacesActivity extends Activity implements OnMapReadyCallback, A
         twentyhundredmeter=findViewById(R.id.twentyhundredmeter);
         thrityhundredmeter=findViewById(R.id.thrityhundredmeter);
         fiftyhundredmeter=findViewById(R.id.fiftyhundredmeter);
-        eighteenhundredmeter=findViewById(R.id.eighthundredmeter);
+        eighthundredmeter=findViewById(R.id.eighthundredmeter);
         doublehundredmeter=findViewById(R.id.doublehundredmeter);
         progressBar=(ProgressBar)findViewById(R.id.progressBar);
         selectedlatlng=new LatLng(0,0);
@@ -544,7 +544,7 @@ public class AddplacesActivity extends Activity implements OnMapReadyCallback, A
             twentyhundredmeter.setEnabled(true);
             thrityhundredmeter.setEnabled(true);
             fiftyhundredmeter.setEnabled(true);
-            eighteenhundredmeter.setEnabled(true);
+            eighthundredmeter.setEnabled(true);
             doublehundredmeter.setEnabled(true);
             zommval=15;
         }
@@ -554,7 +554,7 @@ public class AddplacesActivity extends Activity implements OnMapReadyCallback, A
             v.setEnabled(false);
             thrityhundredmeter.setEnabled(true);
             fivehundredmeter.setEnabled(true);
-            eighteenhundredmeter.setEnabled(true);
+            eighthundredmeter.setEnabled(true);
             twentyhundredmeter.setEnabled(true);
             fiftyhundredmeter.setEnabled(true);
             doublehundredmeter.setEnabled(true);
@@ -567,7 +567,7 @@ public class AddplacesActivity extends Activity implements OnMapReadyCallback, A
             v.setEnabled(false);
             thrityhundredmeter.setEnabled(true);
             fivehundredmeter.setEnabled(true);
-            eighteenhundredmeter.setEnabled(true);
+            eighthundredmeter.setEnabled(true);
             tenhundredmeter.setEnabled(true);
             fiftyhundredmeter.setEnabled(true);
             doublehundredmeter.setEnabled(true);
@@ -577,7 +577,7 @@ public class AddplacesActivity extends Activity implements OnMapReadyCallback, A
         {
             fenceradius=3000;
             v.setEnabled(false);
-            eighteenhundredmeter.setEnabled(true);
+            eighthundredmeter.setEnabled(true);
             fivehundredmeter.setEnabled(true);
             tenhundredmeter.setEnabled(true);
             twentyhundredmeter.setEnabled(true);
@@ -589,7 +589,7 @@ public class AddplacesActivity extends Activity implements OnMapReadyCallback, A
         {
             fenceradius=5000;
             v.setEnabled(false);
-            eighteenhundredmeter.setEnabled(true);
+            eighthundredmeter.setEnabled(true);
             fivehundredmeter.setEnabled(true);
             thrityhundredmeter.setEnabled(true);
             tenhundredmeter.setEnabled(true);
@@ -615,7 +615,7 @@ public class AddplacesActivity extends Activity implements OnMapReadyCallback, A
             v.setEnabled(false);
             thrityhundredmeter.setEnabled(true);
             fivehundredmeter.setEnabled(true);
-            eighteenhundredmeter.setEnabled(true);
+            eighthundredmeter.setEnabled(true);
             tenhundredmeter.setEnabled(true);
             twentyhundredmeter.setEnabled(true);
             fiftyhundredmeter.setEnabled(true);

@@ -671,9 +671,9 @@ public class nearbyplacescategoryActivity extends Activity {
             // This puts the device manufacturer in place of the fixed name in the resource text.
             // String.replace is case-sensitive, so text without that exact word is shown
             // unchanged.
-            String strlicensevalidation=this.getString(R.string.strAutostartpermissiondetails).replace("Xiaomi", manufacturer);
+            String strautostartdetails=this.getString(R.string.strAutostartpermissiondetails).replace("Xiaomi", manufacturer);
             TextView textView = (TextView)dialog.findViewById(R.id.autoinstline);
-            textView.setText(strlicensevalidation);
+            textView.setText(strautostartdetails);
             Button gotosettingbtn=(Button)dialog.findViewById(R.id.gotosettingbtn);
             gotosettingbtn.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
