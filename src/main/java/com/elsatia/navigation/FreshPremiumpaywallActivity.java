@@ -132,7 +132,7 @@ public class FreshPremiumpaywallActivity extends Activity implements PurchasesUp
         setContentView(R.layout.premium_paywall);
 
         try {
-            strcamefrom = (String) Objects.requireNonNull(getIntent().getExtras()).getString("camefrom", "");
+            strcamefrom = Objects.requireNonNull(getIntent().getExtras()).getString("camefrom", "");
         } catch (Exception e) {
             strcamefrom = "";
         }

@@ -719,7 +719,7 @@ public class PremiumpaywallActivity extends Activity implements PurchasesUpdated
 
         float adWidthPixels = outMetrics.widthPixels;
 
-        int adWidth = (int) ((int) (adWidthPixels / density));
+        int adWidth = (int) (adWidthPixels / density);
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
