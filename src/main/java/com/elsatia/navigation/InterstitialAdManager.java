@@ -100,12 +100,12 @@ public class InterstitialAdManager {
      * Works like createAd but fills only the second slot. Its callbacks never touch the other two
      * slots.
      */
-    public void createsecondAd(final Context context, String adid1) {
+    public void createsecondAd(final Context context, String adid) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.example.mlapp", context.MODE_PRIVATE);
         String strconsentstatus = sharedPreferences.getString("consentstatus", "");
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(context, adid1, adRequest,
+        InterstitialAd.load(context, adid, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd1) {
@@ -161,13 +161,13 @@ public class InterstitialAdManager {
     /**
      * Works like createAd but fills only the third slot, independently of the first two.
      */
-    public void createthirdAd(final Context context, String adid2){
+    public void createthirdAd(final Context context, String adid){
 
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.example.mlapp", context.MODE_PRIVATE);
         String strconsentstatus = sharedPreferences.getString("consentstatus", "");
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(context, adid2, adRequest,
+        InterstitialAd.load(context, adid, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd1) {

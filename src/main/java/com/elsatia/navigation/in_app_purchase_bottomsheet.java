@@ -120,22 +120,22 @@ public class in_app_purchase_bottomsheet implements PurchasesUpdatedListener {
 
         try {
             privacy_txtview.setOnClickListener(view -> {
-                Intent intent1 = new Intent(mcontext, gpslocator.class);
-                intent1.putExtra("camefrom","reg");
-                intent1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                mcontext.startActivity(intent1);
+                Intent intent = new Intent(mcontext, gpslocator.class);
+                intent.putExtra("camefrom","reg");
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                mcontext.startActivity(intent);
 
             });
         }catch(Exception e){
         }
         try {
             terms_txtview.setOnClickListener(view -> {
-                Intent intent1 = new Intent(mcontext, locationsharing.class);
-                intent1.putExtra("camefrom","reg");
-                intent1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                mcontext.startActivity(intent1);
+                Intent intent = new Intent(mcontext, locationsharing.class);
+                intent.putExtra("camefrom","reg");
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                mcontext.startActivity(intent);
 
             });
         }catch (Exception e){
