@@ -394,9 +394,9 @@ public class PopularpremiumpaywallversionsecondActivity extends Activity impleme
         /** Inflating the current activity's menu with res/menu/premiummenu.xml */
         getMenuInflater().inflate(R.menu.premiummenu, menu);
         MenuItem actionMenuItem = menu.findItem(R.id.closeButton);
-        String editBillItem = actionMenuItem.getTitle().toString();
-        if (editBillItem != null) {
-            SpannableString spanString = new SpannableString(editBillItem);
+        String title = actionMenuItem.getTitle().toString();
+        if (title != null) {
+            SpannableString spanString = new SpannableString(title);
             if (mFirebaseRemoteConfig.getString("Premium_closecolor").equalsIgnoreCase("white")) {
                 spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.buttontextcolor)
                 ), 0, spanString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
