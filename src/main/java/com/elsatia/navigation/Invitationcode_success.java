@@ -348,7 +348,7 @@ public class Invitationcode_success  extends Activity {
 
 		try {
 			// Dialog buttons exist only after show(), so styling has to follow alert.show().
-			Button buttonTemp = (Button) alert.getButton(DialogInterface.BUTTON_POSITIVE);
+			Button buttonTemp = alert.getButton(DialogInterface.BUTTON_POSITIVE);
 			if (buttonTemp != null) {
 				buttonTemp.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
 				buttonTemp.setTypeface(null, Typeface.BOLD);
@@ -524,7 +524,7 @@ public class Invitationcode_success  extends Activity {
 						constructor = cl.getConstructor( constructorSignature );
 						ViewGroup test = constructor.newInstance( appcontext, attrs );
 
-						final ViewGroup view2 = (ViewGroup)test;
+						final ViewGroup view2 = test;
 						final Handler handler = new Handler();
 
 						// Posted so that the styling runs after inflation has added the item's
@@ -539,7 +539,7 @@ public class Invitationcode_success  extends Activity {
 								List<View> all = getAllChildren( view2 );
 								for ( int i = 0; i < all.size(); i++ )
 								{
-									View view = (View) all.get( i );
+									View view = all.get( i );
 									if ( view instanceof TextView )
 									{
 										((TextView) view).setTextSize( 15 );

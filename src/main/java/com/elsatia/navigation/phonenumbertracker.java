@@ -524,7 +524,7 @@ public class phonenumbertracker extends Activity {
                                 finalView.setBackgroundColor(Color.WHITE);
                                 List<View> allChildren = getAllChildren(finalView);
                                 for (int x = 0; x < allChildren.size(); x++) {
-                                    View iss = (View) allChildren.get(x);
+                                    View iss = allChildren.get(x);
                                     if (iss instanceof TextView) {
                                         TextView tv = (TextView) iss;
                                         tv.setTextSize(15);
@@ -906,7 +906,7 @@ public class phonenumbertracker extends Activity {
         try {
             FileOutputStream f1;
             f1 = openFileOutput("mlapptype", Context.MODE_PRIVATE);
-            String childstatusstring = (String) "";
+            String childstatusstring = "";
             f1.write(childstatusstring.getBytes());
             f1.close();
         } catch (IOException e) {
