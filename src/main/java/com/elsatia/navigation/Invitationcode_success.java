@@ -522,9 +522,8 @@ public class Invitationcode_success  extends Activity {
 						java.lang.reflect.Constructor<? extends ViewGroup> constructor;
 
 						constructor = cl.getConstructor( constructorSignature );
-						ViewGroup test = constructor.newInstance( appcontext, attrs );
 
-						final ViewGroup view2 = test;
+						final ViewGroup view2 = constructor.newInstance( appcontext, attrs );
 						final Handler handler = new Handler();
 
 						// Posted so that the styling runs after inflation has added the item's

@@ -128,13 +128,11 @@ public class childlocationsharing extends Activity {
 		}
 
 		String Allowhighbanner = "on";
-		String Highbannerid = "";
 		try{
 			// If reading the config throws, the catch keeps banners "on" and restores the built-in
 			// banner unit ID.
 			Allowhighbanner = mFirebaseRemoteConfig.getString("child_all_banner_23");
-			Highbannerid = mFirebaseRemoteConfig.getString("restall_banner_nov23");
-			HighBannerAdID = Highbannerid;
+			HighBannerAdID = mFirebaseRemoteConfig.getString("restall_banner_nov23");
 		}catch(Exception ex){
 			HighBannerAdID = "ca-app-pub-0000000000000000/0000000000";
 			Allowhighbanner = "on";
@@ -161,13 +159,11 @@ public class childlocationsharing extends Activity {
 		}
 
 		String Allowhighint = "on";
-		String highintid = "";
 		try{
 			Allowhighint = mFirebaseRemoteConfig.getString("child_all_inter_23");
-			highintid = mFirebaseRemoteConfig.getString("child_all_inter_nov23");
 			// HighInterAdID must be assigned before loadInterstitial_HighAd below, because the
 			// load reads this field.
-			HighInterAdID = highintid;
+			HighInterAdID = mFirebaseRemoteConfig.getString("child_all_inter_nov23");
 		}catch(Exception ex){
 			HighInterAdID = "ca-app-pub-0000000000000000/1111111111";
 			Allowhighint = "on";
@@ -381,9 +377,8 @@ public class childlocationsharing extends Activity {
 		ConnectivityManager connec = (ConnectivityManager) getBaseContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 
 		NetworkInfo activeNetwork = connec.getActiveNetworkInfo();
-		boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
 
-		return isConnected;
+		return activeNetwork != null && activeNetwork.isConnected();
 	}
 
 	@SuppressWarnings("deprecation")

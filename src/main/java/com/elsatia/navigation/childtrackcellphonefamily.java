@@ -133,12 +133,10 @@ public class childtrackcellphonefamily extends Activity {
 		}
 
 		String Allowhighbanner = "on";
-		String Highbannerid = "";
 		try{
 			// On any exception the banner stays "on" and the built-in unit ID is restored.
 			Allowhighbanner = mFirebaseRemoteConfig.getString("child_all_banner_23");
-			Highbannerid = mFirebaseRemoteConfig.getString("restall_banner_nov23");
-			HighBannerAdID = Highbannerid;
+			HighBannerAdID = mFirebaseRemoteConfig.getString("restall_banner_nov23");
 		}catch(Exception ex){
 			HighBannerAdID = "ca-app-pub-0000000000000000/0000000000";
 			Allowhighbanner = "on";
@@ -310,9 +308,8 @@ public class childtrackcellphonefamily extends Activity {
 		ConnectivityManager connec = (ConnectivityManager) getBaseContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 
 		NetworkInfo activeNetwork = connec.getActiveNetworkInfo();
-		boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
 
-		return isConnected;
+		return activeNetwork != null && activeNetwork.isConnected();
 	}
 
 	@SuppressWarnings("deprecation")

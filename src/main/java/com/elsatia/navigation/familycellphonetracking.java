@@ -274,9 +274,8 @@ public class familycellphonetracking extends Activity  {
                     }
                     String inpstr = sb.toString();
                     runOnUiThread(() -> {
-                    String checkstr1 = inpstr;
                     // parents are separated by '$', their fields by '*'
-                    String[] splitforcpdetails = checkstr1.split("\\$");
+                    String[] splitforcpdetails = inpstr.split("\\$");
                     if (splitforcpdetails.length==2)
                     {
                         try {
