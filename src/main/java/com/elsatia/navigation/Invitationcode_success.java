@@ -148,7 +148,7 @@ public class Invitationcode_success  extends Activity {
 		}catch (Exception e){}
 
 		// Runtime permissions exist only from API 23, so nothing is requested below that.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (!checkPermissions())
 				requestPermissions();
 		}
@@ -214,7 +214,7 @@ public class Invitationcode_success  extends Activity {
 	private boolean checkPermissions() {
 		String[] permissions={Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
 
-		if(android.os.Build.VERSION.SDK_INT >= 29)
+		if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
 			permissions= new String[]{
 					Manifest.permission.ACCESS_COARSE_LOCATION,
 					Manifest.permission.ACCESS_FINE_LOCATION,
@@ -240,7 +240,7 @@ public class Invitationcode_success  extends Activity {
 							Manifest.permission.ACCESS_COARSE_LOCATION},
 					REQUEST_PERMISSIONS_REQUEST_CODE);
 		} else {
-			if (android.os.Build.VERSION.SDK_INT > 23) {
+			if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 					ActivityCompat.requestPermissions(this,
 							new String[]{

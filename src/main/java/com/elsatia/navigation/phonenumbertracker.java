@@ -296,7 +296,7 @@ public class phonenumbertracker extends Activity {
             if (!gpsEnabled && !networkEnabled) {
                 // notify user
                 AlertDialog.Builder dialog = new AlertDialog.Builder(
-                        phonenumbertracker.this, 5);
+                        phonenumbertracker.this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
                 dialog.setMessage(this.getApplicationContext().getString(
                         R.string.AppParentMainScreen_LocSettingAlertstr));
                 dialog.setCancelable(false);
@@ -476,7 +476,7 @@ public class phonenumbertracker extends Activity {
         Intent serintent = new Intent(phonenumbertracker.this,
                 childlocationsharing.class);
         serintent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        serintent.addFlags(0x00020000);
+        serintent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         serintent.putExtra("camefrom", "reg");
         startActivity(serintent);
         overridePendingTransition(0, 0);
@@ -485,7 +485,7 @@ public class phonenumbertracker extends Activity {
         Intent serintent = new Intent(phonenumbertracker.this,
                 childgpslocator.class);
         serintent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        serintent.addFlags(0x00020000);
+        serintent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         serintent.putExtra("camefrom", "reg");
         startActivity(serintent);
         overridePendingTransition(0, 0);
@@ -578,7 +578,7 @@ public class phonenumbertracker extends Activity {
             case 1:
                 Intent i = new Intent(phonenumbertracker.this, childlocationsharing.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                i.addFlags(0x00020000);
+                i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivityForResult(i, 0);
                 finish();
                 return true;
@@ -831,13 +831,13 @@ public class phonenumbertracker extends Activity {
             Intent appintent = new Intent(phonenumbertracker.this,
                     findmyiphone.class);
             appintent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            appintent.addFlags(0x00020000);
+            appintent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivityForResult(appintent, 0);
 
         } else {
             Intent mainpage = new Intent(phonenumbertracker.this, familycellphonetracking.class);
             mainpage.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            mainpage.addFlags(0x00020000);
+            mainpage.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivityForResult(mainpage, 0);
         }
         finish();
@@ -896,7 +896,7 @@ public class phonenumbertracker extends Activity {
         } else {
             Intent mainpage = new Intent(phonenumbertracker.this, familycellphonetracking.class);
             mainpage.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            mainpage.addFlags(0x00020000);
+            mainpage.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivityForResult(mainpage, 0);
             finish();
         }
@@ -914,7 +914,7 @@ public class phonenumbertracker extends Activity {
         }
         Intent appintent = new Intent(phonenumbertracker.this, findmyiphone.class);
         appintent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        appintent.addFlags(0x00020000);
+        appintent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivityForResult(appintent, 0);
         finish();
     }
