@@ -388,7 +388,7 @@ public class Invitationcode_success  extends Activity {
 				URL url = new URL(theurl);
 				urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 				int code = urlConnection.getResponseCode();
-				if (code == 200) {
+				if (code == HttpURLConnection.HTTP_OK) {
 
 					InputStream in = urlConnection.getInputStream();
 
@@ -441,7 +441,7 @@ public class Invitationcode_success  extends Activity {
 				urlConnAPI.setRequestProperty("Connection", "close");
 				urlConnAPI.setConnectTimeout(1000);
 				urlConnAPI.connect();
-				if (urlConnAPI.getResponseCode()==200) {
+				if (urlConnAPI.getResponseCode()==HttpURLConnection.HTTP_OK) {
 					connected=true;
 				} else {
 					connected = false;

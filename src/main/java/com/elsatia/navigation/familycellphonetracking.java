@@ -182,7 +182,7 @@ public class familycellphonetracking extends Activity  {
         maincontext=this;
         inst1txtview = (TextView) findViewById(R.id.PinInsttxt1);
         inst2txtview = (TextView) findViewById(R.id.PinInsttxt2);
-        SharedPreferences settings = getSharedPreferences("com.example.mlapp", 0);
+        SharedPreferences settings = getSharedPreferences("com.example.mlapp", MODE_PRIVATE);
         strconsentstatus = settings.getString("consentstatus", "");
         //                                           LOAD BANNERS ADS
         //                                       LOAD CODE OF BANNER ADS
@@ -256,7 +256,7 @@ public class familycellphonetracking extends Activity  {
             try {
                 // throws when the child info file is missing
                 openFileInput("childinfo");
-                SharedPreferences preferences = getSharedPreferences("com.example.mlapp", 0);
+                SharedPreferences preferences = getSharedPreferences("com.example.mlapp", MODE_PRIVATE);
                 imeinumber=preferences.getString("deviceid","none");
                 simuid="1";
                 String url ="https://api.example/trackappcpdetails.aspx?IMEI="+imeinumber+"&SimUid="+simuid;
@@ -265,7 +265,7 @@ public class familycellphonetracking extends Activity  {
                 obj = new URL(url);
                 conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(obj.openConnection());
                 int responsecode = conn.getResponseCode();
-                if (responsecode == 200) {
+                if (responsecode == HttpURLConnection.HTTP_OK) {
                     InputStreamReader is = new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8);
                     StringBuffer sb = new StringBuffer();
                     int ch;
@@ -352,7 +352,7 @@ public class familycellphonetracking extends Activity  {
                                             objp1 = new URL(urlupdatechild);
                                             conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(objp1.openConnection());
                                             int responsecode = conn.getResponseCode();
-                                            if (responsecode == 200) {
+                                            if (responsecode == HttpURLConnection.HTTP_OK) {
                                                 InputStream is = conn.getInputStream();
                                                 StringBuffer sb = new StringBuffer();
                                                 int ch;
@@ -364,7 +364,7 @@ public class familycellphonetracking extends Activity  {
                                                 if(inpstr.equals(responsestr))
                                                 {
                                                     Toast.makeText(getBaseContext(), getBaseContext().getString(R.string.Appparentdetails_SuccessfullyDone), Toast.LENGTH_LONG).show();
-                                                    SharedPreferences preferences = getSharedPreferences("com.example.mlapp", 0);
+                                                    SharedPreferences preferences = getSharedPreferences("com.example.mlapp", MODE_PRIVATE);
                                                     SharedPreferences.Editor e=preferences.edit();
                                                     if(p1cstatus.equals(cstatus))
                                                     {
@@ -490,7 +490,7 @@ public class familycellphonetracking extends Activity  {
                                             objp12 = new URL(urlupdatechild);
                                             conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(objp12.openConnection());
                                             int responsecode = conn.getResponseCode();
-                                            if (responsecode == 200) {
+                                            if (responsecode == HttpURLConnection.HTTP_OK) {
                                                 InputStream is = conn.getInputStream();
                                                 StringBuffer sb = new StringBuffer();
                                                 int ch;
@@ -502,7 +502,7 @@ public class familycellphonetracking extends Activity  {
                                                 if(inpstr.equals(responsestr))
                                                 {
                                                     Toast.makeText(getBaseContext(), getBaseContext().getString(R.string.Appparentdetails_SuccessfullyDone), Toast.LENGTH_LONG).show();
-                                                    SharedPreferences preferences = getSharedPreferences("com.example.mlapp", 0);
+                                                    SharedPreferences preferences = getSharedPreferences("com.example.mlapp", MODE_PRIVATE);
                                                     SharedPreferences.Editor e=preferences.edit();
                                                     if(p2cstatus.equals(cstatus))
                                                     {
@@ -641,7 +641,7 @@ public class familycellphonetracking extends Activity  {
                                                 objp1 = new URL(urlupdatechild);
                                                 conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(objp1.openConnection());
                                                 int responsecode = conn.getResponseCode();
-                                                if (responsecode == 200) {
+                                                if (responsecode == HttpURLConnection.HTTP_OK) {
                                                     InputStream is = conn.getInputStream();
                                                     StringBuffer sb = new StringBuffer();
                                                     int ch;
@@ -652,7 +652,7 @@ public class familycellphonetracking extends Activity  {
                                                     runOnUiThread(() -> {
                                                     if (inpstr.equals(responsestr)) {
                                                         Toast.makeText(getBaseContext(), getBaseContext().getString(R.string.Appparentdetails_SuccessfullyDone), Toast.LENGTH_LONG).show();
-                                                        SharedPreferences preferences = getSharedPreferences("com.example.mlapp", 0);
+                                                        SharedPreferences preferences = getSharedPreferences("com.example.mlapp", MODE_PRIVATE);
                                                         SharedPreferences.Editor e = preferences.edit();
                                                         if (p1cstatus.equals(cstatus)) {
                                                             e.putString("childtopone_permission_location", "Stopped");
@@ -880,7 +880,7 @@ public class familycellphonetracking extends Activity  {
         }
         catch (Exception es){
         }
-        SharedPreferences preferences = getSharedPreferences("com.example.mlapp", 0);
+        SharedPreferences preferences = getSharedPreferences("com.example.mlapp", MODE_PRIVATE);
         SharedPreferences.Editor edit = preferences.edit();
         edit.putString("locreqstatus", "yes");
         edit.apply();
@@ -1070,7 +1070,7 @@ public class familycellphonetracking extends Activity  {
             mFirebaseAnalytics.logEvent("childsetting", bundle);
         }
         catch (Exception e){      }
-            SharedPreferences preferences = getSharedPreferences("com.example.mlapp", 0);
+            SharedPreferences preferences = getSharedPreferences("com.example.mlapp", MODE_PRIVATE);
             String p1=preferences.getString("parentone", "pnoone");
             String p2=preferences.getString("parentsecond", "pnotwo");
             if((p1.equalsIgnoreCase("pnoone"))||(!p2.equalsIgnoreCase("pnotwo")))

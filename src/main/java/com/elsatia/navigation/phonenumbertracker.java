@@ -585,7 +585,7 @@ public class phonenumbertracker extends Activity {
             case 3:
 
                 trackaphonebynumber c = new trackaphonebynumber();
-                c.showRateDialog(this, getSharedPreferences("apprater", 0).edit(), false);
+                c.showRateDialog(this, getSharedPreferences("apprater", MODE_PRIVATE).edit(), false);
 
                 return true;
 
@@ -649,7 +649,7 @@ public class phonenumbertracker extends Activity {
                                 StrictMode.setThreadPolicy(policy);
                                 URL url = new URL(CPinurl);
                                 HttpURLConnection con = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                                if (con.getResponseCode() == 200) {
+                                if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                                     try {
                                         InputStream input = con.getInputStream();
                                         int kk;
