@@ -122,13 +122,13 @@ public class Invitationcode_success  extends Activity {
 			}
 		}catch (Exception e){}
 
-		Typeface font21 = Typeface.createFromAsset( getAssets(), "fonts/Roboto-Regular.ttf");
+		Typeface font = Typeface.createFromAsset( getAssets(), "fonts/Roboto-Regular.ttf");
 		// The platform action bar title is looked up by resource name, so the window must contain
 		// that view for setTypeface to work.
 		int actionBarTitle = getResources().getIdentifier("action_bar_title", "id", "android");
 		TextView ActionBarTextView = (TextView) findViewById(actionBarTitle);
 		if (ActionBarTextView != null)
-			ActionBarTextView.setTypeface(font21);
+			ActionBarTextView.setTypeface(font);
 		SharedPreferences settings = getSharedPreferences("com.example.mlapp",Context.MODE_PRIVATE);
 
 		// A missing key defaults to "yes", so the ID is sent. After a "success" reply sendclientid

@@ -280,10 +280,10 @@ public class childlocationsharing extends Activity {
 								// Navigation to the next screen waits until the ad is dismissed
 								// (or fails to show). This activity then finishes, so back does not
 								// return here.
-								Intent i2 = new Intent(childlocationsharing.this, parentstrackmyiphone.class);
-								i2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-								i2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-								startActivityForResult(i2, 0);
+								Intent intent = new Intent(childlocationsharing.this, parentstrackmyiphone.class);
+								intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+								intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+								startActivityForResult(intent, 0);
 								finish();
 							}
 
@@ -293,10 +293,10 @@ public class childlocationsharing extends Activity {
 								// Make sure to set your reference to null so you don't
 								// show it a second time.
 								preloadinterstitial = null;
-								Intent i2 = new Intent(childlocationsharing.this, parentstrackmyiphone.class);
-								i2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-								i2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-								startActivityForResult(i2, 0);
+								Intent intent = new Intent(childlocationsharing.this, parentstrackmyiphone.class);
+								intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+								intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+								startActivityForResult(intent, 0);
 								finish();
 							}
 
@@ -403,9 +403,9 @@ public class childlocationsharing extends Activity {
 		switch (id) {
 		case android.R.id.home :{
 			try{
-				Bundle bundle2 = new Bundle();
-				bundle2.putString("clickon","back");
-				mFirebaseAnalytics.logEvent("childtermsncond", bundle2);
+				Bundle bundle = new Bundle();
+				bundle.putString("clickon","back");
+				mFirebaseAnalytics.logEvent("childtermsncond", bundle);
 			}catch(Exception ex){
 
 			}
@@ -477,9 +477,9 @@ public class childlocationsharing extends Activity {
 
 		//google analytics added
 		try{
-			Bundle bundle1 = new Bundle();
-			bundle1.putString("clickon","back");
-			mFirebaseAnalytics.logEvent("childtermsncond", bundle1);
+			Bundle bundle = new Bundle();
+			bundle.putString("clickon","back");
+			mFirebaseAnalytics.logEvent("childtermsncond", bundle);
 		}catch(Exception ex){
 
 		}

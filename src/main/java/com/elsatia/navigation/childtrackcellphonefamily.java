@@ -123,10 +123,10 @@ public class childtrackcellphonefamily extends Activity {
 		mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);	   
 		try{
 
-			Bundle bundle1 = new Bundle();
-			bundle1.putString(FirebaseAnalytics.Param.SCREEN_NAME, "childprivacy");
-			bundle1.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "childgpslocator");
-			mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle1);
+			Bundle bundle = new Bundle();
+			bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "childprivacy");
+			bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "childgpslocator");
+			mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
 
 		}catch(Exception ex){
 
@@ -338,9 +338,9 @@ public class childtrackcellphonefamily extends Activity {
 		switch (id) {
 		case android.R.id.home :{
 			try{
-				Bundle bundle2 = new Bundle();
-				bundle2.putString("clickon","back");
-				mFirebaseAnalytics.logEvent("childprivacy", bundle2);
+				Bundle bundle = new Bundle();
+				bundle.putString("clickon","back");
+				mFirebaseAnalytics.logEvent("childprivacy", bundle);
 			}catch(Exception ex){
 
 			}
@@ -409,9 +409,9 @@ public class childtrackcellphonefamily extends Activity {
 	public void onBackPressed(){
 
 		try{
-			Bundle bundle2 = new Bundle();
-			bundle2.putString("clickon","back");
-			mFirebaseAnalytics.logEvent("childprivacy", bundle2);
+			Bundle bundle = new Bundle();
+			bundle.putString("clickon","back");
+			mFirebaseAnalytics.logEvent("childprivacy", bundle);
 		}catch(Exception ex){
 
 		}

@@ -98,7 +98,7 @@ public class familycellphonetracking extends Activity  {
     private static final int REQUEST_PERMISSIONS_REQUEST_CODE = 34;
     private static final long UPDATE_INTERVAL = 1000*60 * 15;
     private static final long FASTEST_UPDATE_INTERVAL = 1000*60 * 2;
-    URL obj;
+    URL cpdetailsurl;
     URL objp1;
     URL objp12;
     private static final long MAX_WAIT_TIME = UPDATE_INTERVAL * 1;
@@ -143,9 +143,9 @@ public class familycellphonetracking extends Activity  {
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         try {
-            Bundle bundle1 = new Bundle();
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_NAME, "childsetting");
-            mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle1);
+            Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "childsetting");
+            mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
         }
         catch (Exception e){}
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
@@ -262,8 +262,8 @@ public class familycellphonetracking extends Activity  {
                 String url ="https://api.example/trackappcpdetails.aspx?IMEI="+imeinumber+"&SimUid="+simuid;
                 StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                 StrictMode.setThreadPolicy(policy);
-                obj = new URL(url);
-                conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(obj.openConnection());
+                cpdetailsurl = new URL(url);
+                conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(cpdetailsurl.openConnection());
                 int responsecode = conn.getResponseCode();
                 if (responsecode == HttpURLConnection.HTTP_OK) {
                     InputStreamReader is = new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8);
@@ -585,8 +585,8 @@ public class familycellphonetracking extends Activity  {
                             findViewById(R.id.seprator).setVisibility(View.INVISIBLE);
                             LinearLayout llp2layout = findViewById(R.id.p2layout);
                             llp2layout.setVisibility(View.INVISIBLE);
-                            LinearLayout llayoutlay12 = findViewById(R.id.p2btnlayout);
-                            llayoutlay12.setVisibility(View.INVISIBLE);
+                            LinearLayout llp2btnlayout = findViewById(R.id.p2btnlayout);
+                            llp2btnlayout.setVisibility(View.INVISIBLE);
                             p2Btn.setVisibility(View.INVISIBLE);
                             addprent.setVisibility(View.GONE);
                             addprent1.setVisibility(View.VISIBLE);

@@ -325,9 +325,9 @@ public class phonenumbertracker extends Activity {
                             }
                         });
 
-                AlertDialog alert11 = dialog.create();
-                alert11.show();
-                TextView messageText = (TextView) alert11
+                AlertDialog alert = dialog.create();
+                alert.show();
+                TextView messageText = (TextView) alert
                         .findViewById(android.R.id.message);
                 messageText.setTypeface(Typeface.createFromAsset(
                         getApplicationContext().getAssets(),
@@ -622,7 +622,7 @@ public class phonenumbertracker extends Activity {
                             String httpPost_parameters =
                                     arg0[0]; // The first String		passed in the .execute()
                             String strResult = arg0[1]; // The second String passed in the .execute()
-                            String str1 = "";
+                            String strresponse = "";
                             //INTERNET CALL
                             //---------For Get Country Code-----------------------------------------
                             TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
@@ -652,12 +652,12 @@ public class phonenumbertracker extends Activity {
                                 if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                                     try {
                                         InputStream input = con.getInputStream();
-                                        int kk;
+                                        int ch;
                                         StringBuffer out = new StringBuffer();
-                                        while ((kk = input.read()) != -1) {
-                                            out.append((char) kk);
+                                        while ((ch = input.read()) != -1) {
+                                            out.append((char) ch);
                                         }
-                                        str1 = out.toString();
+                                        strresponse = out.toString();
                                     } catch (IOException ex) {
                                         ex.printStackTrace();
                                     } catch (Exception ex) {
@@ -688,7 +688,7 @@ public class phonenumbertracker extends Activity {
                                                 R.string.NoResponse),
                                         Toast.LENGTH_SHORT).show());
                             }
-                            return str1;
+                            return strresponse;
                         }
                         @Override
                         protected void onPostExecute(String Result) {

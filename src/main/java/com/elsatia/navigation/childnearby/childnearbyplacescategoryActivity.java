@@ -224,8 +224,8 @@ public class childnearbyplacescategoryActivity extends Activity {
      */
     private void gotolauncher() {
         GoogleMobileAdsConsentManager.getInstance(getApplicationContext()).resetconsent();
-        Intent regst2 = new Intent(this, AppopensplashActivity.class);
-        startActivity(regst2);
+        Intent intent = new Intent(this, AppopensplashActivity.class);
+        startActivity(intent);
         finish();
     }
     /**
@@ -444,7 +444,7 @@ public class childnearbyplacescategoryActivity extends Activity {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
                         }
-                    }catch(Exception ignored1){
+                    }catch(Exception ignored){
                     }
                     // The dialog closes whether or not the settings screen was opened.
                     logoutdialog.dismiss();
