@@ -99,11 +99,11 @@ public class Invitationcode_success  extends Activity {
 		window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			window.setStatusBarColor(getResources().getColor(R.color.Statusbarcolor));
-		int appname=getResources().getColor(R.color.Statusbarcolor1);
+		int color=getResources().getColor(R.color.Statusbarcolor1);
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher); 
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) 
 		{
-			setTaskDescription(new ActivityManager.TaskDescription(null, icon, appname));
+			setTaskDescription(new ActivityManager.TaskDescription(null, icon, color));
 		}
 		icon.recycle();
 		setContentView(R.layout.invitationcode_success);

@@ -196,27 +196,27 @@ public class child_parentplacesActivity extends Activity implements OnMapReadyCa
 
 
         //zoom level by fence radius
-        int cameraspeed = 3;
+        int zoomlevel = 3;
         // Only these exact radius strings map to a zoom. Each doubling of the visible span costs
         // about one zoom level, for example "500" gives 15 and "1000" gives 14. Any other value,
         // such as "750", keeps zoom 3, which is near world view.
         if (strradius.equals("500")) {
-            cameraspeed = 15;
+            zoomlevel = 15;
         }
         else if (strradius.equals("1000")) {
-            cameraspeed = 14;
+            zoomlevel = 14;
         }
         else if (strradius.equals("2000")) {
-            cameraspeed = 13;
+            zoomlevel = 13;
         }
         else if ( (strradius.equals("3000")) || (strradius.equals("5000")) ) {
-            cameraspeed = 12;
+            zoomlevel = 12;
         }
         else if ( strradius.equals("8000") ) {
-            cameraspeed = 11;
+            zoomlevel = 11;
         }
         else if ( strradius.equals("10000") ) {
-            cameraspeed = 10;
+            zoomlevel = 10;
         }
 
 
@@ -229,7 +229,7 @@ public class child_parentplacesActivity extends Activity implements OnMapReadyCa
         //move
         CameraPosition cameraPosition = new CameraPosition.Builder()
                 .target(point)
-                .zoom(cameraspeed) // zoom level
+                .zoom(zoomlevel) // zoom level
                 .tilt(0) // no camera tilt
                 .build(); // Creates a CameraPosition from the builder
         googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));

@@ -389,17 +389,17 @@ public class childnearbyplacescategoryActivity extends Activity {
      */
     void showautostartwindow() {
         try {
-            final Dialog logoutdialog = new Dialog(this);
-            logoutdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            logoutdialog.setCancelable(true);
-            logoutdialog.setContentView(R.layout.activity_autostartinstlayout);
+            final Dialog autostartdialog = new Dialog(this);
+            autostartdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            autostartdialog.setCancelable(true);
+            autostartdialog.setContentView(R.layout.activity_autostartinstlayout);
             // The resource text names "Xiaomi", and that word is replaced by the actual
             // manufacturer. If manufacturer is null, replace throws and the outer catch skips the
             // dialog.
             String str = getString(R.string.strAutostartpermissiondetails).replace("Xiaomi",manufacturer);
-            TextView autoinstline=logoutdialog.findViewById(R.id.autoinstline);
+            TextView autoinstline=autostartdialog.findViewById(R.id.autoinstline);
             autoinstline.setText(str);
-            Button gotosettingbtn = logoutdialog.findViewById(R.id.gotosettingbtn);
+            Button gotosettingbtn = autostartdialog.findViewById(R.id.gotosettingbtn);
             gotosettingbtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -447,10 +447,10 @@ public class childnearbyplacescategoryActivity extends Activity {
                     }catch(Exception ignored){
                     }
                     // The dialog closes whether or not the settings screen was opened.
-                    logoutdialog.dismiss();
+                    autostartdialog.dismiss();
                 }
             });
-            logoutdialog.show();
+            autostartdialog.show();
 
         } catch (Exception ignored) {
         }
