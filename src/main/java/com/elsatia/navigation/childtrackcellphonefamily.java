@@ -42,7 +42,7 @@ import java.util.Locale;
 
 /**
  * Shows a language-specific FAQ page in a WebView with an optional banner. Pressing back may route
- * through childtrackcellphonefamilyloading.
+ * through childgpslocatorloading.
  */
 public class childtrackcellphonefamily extends Activity {
 
